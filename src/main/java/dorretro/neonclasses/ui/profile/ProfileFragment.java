@@ -1,0 +1,48 @@
+package dorretro.neonclasses.ui.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import dorretro.neonclasses.databinding.FragmentProfileBinding;
+import dorretro.neonclasses.session.SessionManager;
+import dorretro.neonclasses.ui.help.HelpActivity;
+import dorretro.neonclasses.ui.offer.OfferActivity;
+import dorretro.neonclasses.ui.plus.NeonPlusActivity;
+import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
+import dorretro.neonclasses.ui.share.ShareActivity;
+
+/**
+ * The profile tab: the student's name and number, and the rows to the wallet, help, offers,
+ * purchases, sharing and signing out.
+ */
+public class ProfileFragment extends Fragment {
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentProfileBinding binding = FragmentProfileBinding.inflate(inflater, container, false);
+        SessionManager session = new SessionManager(requireContext().getApplicationContext());
+        binding.txtName.setText(session.getUserName());
+        binding.txtNumber.setText(session.getUserPhone());
+        binding.txtPlus.setOnClickListener(v -> open(NeonPlusActivity.class));
+        binding.txtHelp.setOnClickListener(v -> open(HelpActivity.class));
+        binding.txtOffer.setOnClickListener(v -> startActivity(
+                new Intent(requireContext(), OfferActivity.class).putExtra("type", "Home")));
+        binding.txtMyPurchases.setOnClickListener(v -> open(MyPurchaseActivity.class));
+        binding.txtShare.setOnClickListener(v -> open(ShareActivity.class));
+        binding.txtSignOut.setOnClickListener(v -> {
+            session.logoutUser();
+            requireActivity().finish();
+        });
+        return binding.getRoot();
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(requireContext(), screen));
+    }
+}

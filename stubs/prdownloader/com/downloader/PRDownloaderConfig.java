@@ -1,0 +1,30 @@
+// Stand-in for PRDownloader (com.downloader), written for this project (stubs/), with only the
+// members the app calls.
+package com.downloader;
+
+public class PRDownloaderConfig {
+    private final boolean databaseEnabled;
+
+    private PRDownloaderConfig(boolean databaseEnabled) {
+        this.databaseEnabled = databaseEnabled;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private boolean databaseEnabled;
+
+        // Kept for the app's sake only: the stand-in stores no download state and always
+        // downloads from the first byte.
+        public Builder setDatabaseEnabled(boolean databaseEnabled) {
+            this.databaseEnabled = databaseEnabled;
+            return this;
+        }
+
+        public PRDownloaderConfig build() {
+            return new PRDownloaderConfig(databaseEnabled);
+        }
+    }
+}
