@@ -43,6 +43,7 @@ public class StandInServer {
     private final Path root;
     private final Map<String, Function<Map<String, String>, JSONObject>> routes = new HashMap<>();
     private final Map<String, Function<Map<String, String>, JSONObject>> getRoutes = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, String>> pages = new HashMap<>();
     private final Map<String, JSONObject> data = new HashMap<>();
     /** What the routes keep between requests (students, OTPs, tickets, carts, attempts...), by name. */
     private final Map<String, Object> state = new HashMap<>();
@@ -71,7 +72,7 @@ public class StandInServer {
         }));
         http.createContext("/", this::handle);
         for (Routes r : new Routes[]{new AuthRoutes(), new HomeRoutes(), new ShopRoutes(), new VideoRoutes(),
-                new StudyRoutes(), new ExamRoutes()}) {
+                new StudyRoutes(), new ExamRoutes(), new PlayerRoutes()}) {
             r.register(this);
         }
         http.start();
@@ -120,6 +121,11 @@ public class StandInServer {
         getRoutes.put(path, route);
     }
 
+    /** Adds an HTML page answered to a GET on path, given its query parameters. */
+    public void page(String path, Function<Map<String, String>, String> page) {
+        pages.put(path, page);
+    }
+
     /** The absolute URL of a file under stubs/server/files. */
     public String fileUrl(String name) {
         return "http://127.0.0.1:" + port() + "/files/" + name;
@@ -133,12 +139,20 @@ public class StandInServer {
                 return;
             }
             boolean post = "POST".equals(exchange.getRequestMethod());
+            String query = exchange.getRequestURI().getRawQuery();
+            if (!post && pages.containsKey(path)) {
+                String html;
+                synchronized (this) {
+                    html = pages.get(path).apply(parseForm(query == null ? "" : query));
+                }
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Function<Map<String, String>, JSONObject> route = (post ? routes : getRoutes).get(path);
             if (route == null) {
                 send(exchange, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            String query = exchange.getRequestURI().getRawQuery();
             Map<String, String> form = parseForm(post
                     ? new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)
                     : query == null ? "" : query);
@@ -195,14 +209,24 @@ public class StandInServer {
         return form;
     }
 
-    /** {"message": message} with the given extra pairs. */
+    /** {"message": message} with the given key, value pairs. */
     public static JSONObject answer(String message, Object... pairs) {
+        return put(object(pairs), "message", message);
+    }
+
+    /** An object of the given key, value pairs. */
+    public static JSONObject object(Object... pairs) {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            put(o, (String) pairs[i], pairs[i + 1]);
+        }
+        return o;
+    }
+
+    /** o with key set to value (org.json's put without its checked exception). */
+    public static JSONObject put(JSONObject o, String key, Object value) {
         try {
-            JSONObject o = new JSONObject().put("message", message);
-            for (int i = 0; i < pairs.length; i += 2) {
-                o.put((String) pairs[i], pairs[i + 1]);
-            }
-            return o;
+            return o.put(key, value);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

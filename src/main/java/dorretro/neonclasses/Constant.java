@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,12 +99,13 @@ public class Constant {
                 .putBoolean(context.getString(R.string.pref_inserted), inserted).apply();
     }
 
-    /** The backend's form-post calls; replies come back as text. */
+    /** The backend's form-post calls; replies come back as text, on the main thread. */
     public static GetResponse getUrl() {
         if (getResponse == null) {
             getResponse = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(GetResponse.class);
         }

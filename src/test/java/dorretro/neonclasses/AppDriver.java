@@ -10,9 +10,24 @@ import android.net.Uri;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import dorretro.neonclasses.api.ApiClient;
+import dorretro.neonclasses.fcm.MyNotificationManager;
+import dorretro.neonclasses.session.SessionManager;
+import dorretro.neonclasses.ui.database.DownloadDatabase;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import neonbackend.AuthRoutes;
 import neonbackend.StandInServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,13 +38,60 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The stand-in backend at the app's base_url, back to its sample content. */
+    /** The app's process-wide (static) state, as a new process has it; see freshProcess(). */
+    private static final Class<?>[] PROCESS_STATE = {Constant.class, ApiClient.class, MyNotificationManager.class,
+            DownloadDatabase.class, FirebaseDatabase.class};
+    private static final Map<Field, Object> FIRST_VALUES = new HashMap<>();
+
+    static {
+        for (Class<?> owner : PROCESS_STATE) {
+            for (Field f : owner.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    try {
+                        FIRST_VALUES.put(f, f.get(null));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Each test runs as a new start of the app: Robolectric keeps static fields between the tests
+     * of one run, so the app's process-wide values go back to what a new process has.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        Field downloads = DownloadDatabase.class.getDeclaredField("instance");
+        downloads.setAccessible(true);
+        if (downloads.get(null) != null) {
+            ((DownloadDatabase) downloads.get(null)).close();
+        }
+        for (Map.Entry<Field, Object> first : FIRST_VALUES.entrySet()) {
+            first.getKey().set(null, first.getValue());
+        }
+    }
+
+    /** The stand-in backend at the app's base_url, back to its sample content; a fresh app process. */
     public static StandInServer backend() {
         try {
+            freshProcess();
             return StandInServer.start(Uri.parse(Constant.BASE_URL).getPort());
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Signs in the sample student of the stand-in backend, as Login does with its answer. */
+    public static SessionManager signIn() {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        try {
+            session.createLoginSession(new JSONObject(AuthRoutes.student(backend(), "1001").toString()));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return session;
     }
 
     /** Runs the main looper until condition holds (the backend answers on other threads). */

@@ -6,7 +6,6 @@ package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
@@ -54,7 +53,7 @@ public class ANRequest {
             try {
                 download();
             } catch (IOException | RuntimeException e) {
-                error = e instanceof ANError ? (ANError) e : new ANError(String.valueOf(e.getMessage()), e);
+                error = new ANError(String.valueOf(e.getMessage()), e);
             }
             ANError result = error;
             MAIN.post(() -> {
@@ -85,17 +84,18 @@ public class ANRequest {
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 long done = 0;
-                long lastReport = 0;
+                long lastReport = System.nanoTime() / 1_000_000 - PROGRESS_INTERVAL_MS;
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     done += n;
-                    long now = SystemClock.uptimeMillis();
-                    if (now - lastReport >= PROGRESS_INTERVAL_MS || done == total) {
+                    long now = System.nanoTime() / 1_000_000;
+                    if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                         lastReport = now;
                         reportProgress(done, total);
                     }
                 }
+                reportProgress(done, total);
             } catch (IOException | RuntimeException e) {
                 file.delete(); // no partial file is left behind
                 throw e;

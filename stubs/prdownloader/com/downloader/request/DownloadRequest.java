@@ -5,7 +5,6 @@ package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.downloader.Error;
 import com.downloader.OnCancelListener;
@@ -40,6 +39,8 @@ public class DownloadRequest {
     private final String url;
     private final File dir;
     private final File file;
+    // The body is written here and renamed to file once complete, so file only ever exists whole.
+    private final File temp;
     private OnStartOrResumeListener startListener;
     private OnPauseListener pauseListener; // kept only: the stand-in never pauses
     private OnCancelListener cancelListener;
@@ -53,6 +54,7 @@ public class DownloadRequest {
         this.url = url;
         this.dir = new File(dirPath);
         this.file = new File(dirPath, fileName);
+        this.temp = new File(dirPath, fileName + ".temp");
     }
 
     public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
@@ -137,6 +139,9 @@ public class DownloadRequest {
                 }
                 writeBody(response.body());
             }
+            if (!temp.renameTo(file)) {
+                throw new IOException("Cannot write " + file);
+            }
             finish(listener, null);
         } catch (IOException | RuntimeException e) {
             String message = e.getMessage() != null ? e.getMessage() : e.toString();
@@ -147,11 +152,11 @@ public class DownloadRequest {
     private void writeBody(ResponseBody body) throws IOException {
         long total = body.contentLength();
         long done = 0;
-        long lastReport = 0;
+        long lastReport = System.nanoTime() / 1_000_000 - PROGRESS_INTERVAL_MS;
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Cannot create directory " + dir);
         }
-        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
@@ -160,7 +165,7 @@ public class DownloadRequest {
                 }
                 out.write(buffer, 0, n);
                 done += n;
-                long now = SystemClock.uptimeMillis();
+                long now = System.nanoTime() / 1_000_000;
                 if (now - lastReport >= PROGRESS_INTERVAL_MS) {
                     lastReport = now;
                     reportProgress(done, total);
@@ -168,7 +173,7 @@ public class DownloadRequest {
             }
         } catch (IOException | RuntimeException e) {
             // A partial file is never left behind (this includes a cancelled download).
-            file.delete();
+            temp.delete();
             throw e;
         }
         reportProgress(done, total);

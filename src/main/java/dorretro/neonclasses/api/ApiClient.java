@@ -1,5 +1,8 @@
 package dorretro.neonclasses.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import dorretro.neonclasses.Constant;
 
 import retrofit2.Retrofit;
@@ -7,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit for the exam calls (ApiInterface), whose replies Gson turns into the model classes.
- * Same backend as Constant.getUrl().
+ * Same backend as Constant.getUrl(); replies come back on the main thread.
  */
 public class ApiClient {
 
@@ -18,6 +21,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(Constant.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -5,6 +5,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Form-post endpoints that return the body as a raw String. The Retrofit instance that creates
@@ -178,14 +179,15 @@ public interface GetResponse {
     );
 
     /**
-     * An absolute URL here overrides the Retrofit base URL, so this request always goes to that
-     * host. The first argument is sent as grand_total_amount. All amounts are strings formatted by
-     * the caller.
+     * The billing service's order call: its address is the url argument (the payment_url
+     * resource), not the Retrofit base URL. grand_total_amount follows it. All amounts are strings
+     * formatted by the caller.
      */
     @Headers("Cache-Control: no-cache")
     @FormUrlEncoded
-    @POST("https://portal.example/webapi/orders/createTransactionOnCartIdpackagenew")
+    @POST
     Call<String> getweburl(
+            @Url String url,
             @Field("grand_total_amount") String googletest,
             @Field("user_id") String userID,
             @Field("refferal_off") String refferaloff,

@@ -82,7 +82,8 @@ public class MyNotificationManager {
         }else {
 
             if (message.equals("multiple login")) {
-                sessionManager.logoutUser();
+                // already logged out above; the tap opens the app from its start
+                intent = new Intent(mCtx, Splash.class);
             } else {
                 // Every case picks MainActivity when logged in and Splash otherwise. Ids "1" and
                 // "5" only keep separate branches.
@@ -115,7 +116,7 @@ public class MyNotificationManager {
         // PendingIntent is therefore updated to the newest intent, and older notifications open it
         // too.
         PendingIntent contentIntent = PendingIntent.getActivity(mCtx, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // On Android O and later, the notification is not shown unless a channel with this id
         // already exists.
@@ -148,14 +149,14 @@ public class MyNotificationManager {
 
         Intent intent = null;
 
-        // Same precedence as displayNotification: the link wins. Here logout runs only once, and
-        // it logs the message.
+        // Same precedence as displayNotification: the link wins. Here logout also logs the message.
         if(youtubelink.equals("")){
 
             if (message.equals("multiple login")) {
                 Constant.logPrint("DataDataData", message);
                 Constant.home = "0";
                 sessionManager.logoutUser();
+                intent = new Intent(mCtx, Splash.class);
             } else {
                 switch (id) {
                     case "1":
@@ -182,7 +183,7 @@ public class MyNotificationManager {
 
 
         PendingIntent contentIntent = PendingIntent.getActivity(mCtx, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mCtx, "my_channel_01")
                 .setSmallIcon(R.drawable.unnamed)

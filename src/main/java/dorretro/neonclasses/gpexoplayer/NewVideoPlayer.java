@@ -871,7 +871,7 @@ public class NewVideoPlayer extends AppCompatActivity {
                 .setAllocator(new DefaultAllocator(true, 16))
                 .setBufferDurationsMs(MIN_BUFFER_DURATION,MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER, MIN_PLAYBACK_RESUME_BUFFER)
                 .setTargetBufferBytes(-1)
-                .setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
+                .setPrioritizeTimeOverSizeThresholds(true).build();
 
         // Create a new player instance with the short buffer setup
         player = new SimpleExoPlayer.Builder(this)
@@ -1036,7 +1036,7 @@ public class NewVideoPlayer extends AppCompatActivity {
                 .setAllocator(new DefaultAllocator(true, 16))
                 .setBufferDurationsMs(MIN_BUFFER_DURATION,MAX_BUFFER_DURATION, MIN_PLAYBACK_START_BUFFER, MIN_PLAYBACK_RESUME_BUFFER)
                 .setTargetBufferBytes(-1)
-                .setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
+                .setPrioritizeTimeOverSizeThresholds(true).build();
 
         // Create a new player instance with the short buffer setup
         player = new SimpleExoPlayer.Builder(this)

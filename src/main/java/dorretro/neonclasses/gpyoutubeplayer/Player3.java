@@ -119,7 +119,9 @@ public class Player3 extends AppCompatActivity {
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
-        binding.YoutubeActivity.initialize(vid_url+"?origin=https://plyr.io&amp;iv_load_policy=3&amp;modestbranding=1&amp;playsinline=1&amp;showinfo=0&amp;rel=0&amp;enablejsapi=1&amp;"+UrlConstance.FULL_SCREEN_OFF);
+        // The embed parameters are joined with a plain '&' ("&amp;" is HTML's spelling and reached
+        // the player as parameters named "amp;iv_load_policy" and so on).
+        binding.YoutubeActivity.initialize(vid_url+"?origin=https://plyr.io&iv_load_policy=3&modestbranding=1&playsinline=1&showinfo=0&rel=0&enablejsapi=1&"+UrlConstance.FULL_SCREEN_OFF);
         binding.YoutubeActivity.setOnLongClickListener(null);
         enableDisableView(binding.YoutubeActivity,false);
         binding.YoutubeActivity.setLongClickable(false);

@@ -30,7 +30,6 @@ public class FirebaseDatabase {
     private final Object lock = new Object();
     private final Map<String, Object> root = new LinkedHashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final Random random = new Random();
     private long lastPushTime;
@@ -135,7 +134,7 @@ public class FirebaseDatabase {
     }
 
     private void deliver(final Registration registration, final DataSnapshot snapshot) {
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (registration.active) {

@@ -70,6 +70,9 @@ public class Query {
         for (String segment : path) {
             node = node instanceof Map ? ((Map<String, Object>) node).get(segment) : null;
         }
+        if (node instanceof Map && ((Map<String, Object>) node).isEmpty()) {
+            node = null;
+        }
         String key = path.isEmpty() ? null : path.get(path.size() - 1);
         if (orderByChildKey == null || !(node instanceof Map)) {
             return new DataSnapshot(key, copyOf(node));

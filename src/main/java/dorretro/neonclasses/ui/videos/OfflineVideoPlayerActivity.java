@@ -208,7 +208,7 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
                         MIN_PLAYBACK_START_BUFFER,
                         MIN_PLAYBACK_RESUME_BUFFER)
                 .setTargetBufferBytes(-1)
-                .setPrioritizeTimeOverSizeThresholds(true).createDefaultLoadControl();
+                .setPrioritizeTimeOverSizeThresholds(true).build();
 
         player = new SimpleExoPlayer.Builder(this).setLoadControl(loadControl)
                 .setSeekForwardIncrementMs(10000)

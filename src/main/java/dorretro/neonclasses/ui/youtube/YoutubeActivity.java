@@ -192,6 +192,10 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
            VIDEOID = video_detail.getString("vid_url");
            String vid_node = video_detail.getString("vid_id") ;
             String path2 = "/neonmain/"+vid_node+"/";
+            // The chat node is set before vid_start_time is parsed: a video whose start time is
+            // empty or not a date still gets its chat instead of a null messagesRef.
+            mDatabase = FirebaseDatabase.getInstance();
+            messagesRef = mDatabase.getReference().child(path2);
 
 
             String date = video_detail.getString("vid_start_time").replaceAll("/+"," ").replace("+05:30","").split(" ")[0];
@@ -208,9 +212,6 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             String output = timeFormat.format(myDate);
 
             errorMsgHasTime = "Class start @"+output;
-
-            mDatabase = FirebaseDatabase.getInstance();
-            messagesRef = mDatabase.getReference().child(path2);
 
         } catch (JSONException | ParseException e) {
             e.printStackTrace();

@@ -1,0 +1,151 @@
+package dorretro.neonclasses.ui.test;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import dorretro.neonclasses.Constant;
+import dorretro.neonclasses.R;
+import dorretro.neonclasses.databinding.FragmentTestBinding;
+import dorretro.neonclasses.session.SessionManager;
+import dorretro.neonclasses.ui.cart.CartActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Test series tab. One exam/ request fetches the packages, the free tests with the student's
+ * attempt state and the student's bought packages; each tab fragment gets its part as a JSON
+ * string argument.
+ */
+public class TestSeriesFragment extends Fragment {
+
+    private FragmentTestBinding binding;
+    ProgressDialog pDialog;
+    SessionManager session;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentTestBinding.inflate(inflater, container, false);
+        session = new SessionManager(getContext());
+        pDialog = Constant.getProgressBar(getContext());
+
+        binding.txtTitle.setTypeface(Constant.getFontsBold(getContext()));
+        binding.imgCart.setOnClickListener(view -> startActivity(new Intent(getContext(), CartActivity.class)));
+
+        getTestSeries();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    private void getTestSeries() {
+        if (!pDialog.isShowing()) {
+            pDialog.show();
+        }
+
+        Constant.getTestSeriesUrl().exam(session.getUserId()).clone().enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response_string) {
+                pDialog.dismiss();
+                // The view may be gone when the answer arrives.
+                if (response_string.body() == null || binding == null) {
+                    return;
+                }
+                try {
+                    JSONObject response = new JSONObject(response_string.body());
+                    if (response.getString("message").equals("ok")) {
+                        String package_url = response.getString("package_url");
+                        JSONArray all_test = response.getJSONArray("all_test");
+                        JSONArray free_test = response.getJSONArray("free_test");
+                        JSONArray my_test = response.getJSONArray("my_test");
+
+                        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
+
+                        AllTestFragment allTestFragment = new AllTestFragment();
+                        Bundle bn = new Bundle();
+                        bn.putString("all_test_data", "" + all_test);
+                        bn.putString("package_url", package_url);
+                        allTestFragment.setArguments(bn);
+                        adapter.addFragment(allTestFragment, getString(R.string.exam_all_test));
+
+                        FreeTestFragment freeTestFragment = new FreeTestFragment();
+                        Bundle bn2 = new Bundle();
+                        bn2.putString("free_test_data", "" + free_test);
+                        bn2.putString("package_url", package_url);
+                        freeTestFragment.setArguments(bn2);
+                        adapter.addFragment(freeTestFragment, getString(R.string.exam_free_test));
+
+                        MyTestFragment myTestFragment = new MyTestFragment();
+                        Bundle bn3 = new Bundle();
+                        bn3.putString("my_test_data", "" + my_test);
+                        bn3.putString("package_url", package_url);
+                        myTestFragment.setArguments(bn3);
+                        adapter.addFragment(myTestFragment, getString(R.string.exam_my_test));
+
+                        binding.viewPager.setAdapter(adapter);
+                        binding.tabLayout.setupWithViewPager(binding.viewPager);
+                    } else {
+                        Constant.setToast(getContext(), "Server Not Responding");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                pDialog.dismiss();
+                Constant.setToast(getContext(), "Server Not Responding");
+            }
+        });
+    }
+
+    class ViewPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> mFragmentList = new ArrayList<>();
+        private final List<String> mFragmentTitleList = new ArrayList<>();
+
+        public ViewPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragmentList.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return mFragmentList.size();
+        }
+
+        public void addFragment(Fragment fragment, String title) {
+            mFragmentList.add(fragment);
+            mFragmentTitleList.add(title);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mFragmentTitleList.get(position);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package dorretro.neonclasses.ui.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dorretro.neonclasses.AppDriver;
+import dorretro.neonclasses.MainActivity;
+import dorretro.neonclasses.R;
+import dorretro.neonclasses.ShopSteps;
+import dorretro.neonclasses.session.examtempsession;
+import dorretro.neonclasses.ui.courses.CourseDetailActivity;
+import dorretro.neonclasses.ui.courses.CoursesActivity;
+import dorretro.neonclasses.ui.offer.OfferActivity;
+import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
+
+import neonbackend.ShopRoutes;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+
+    private CourseDetailActivity detail;
+
+    /** From the home screen: all courses, the first one, "add to cart": the cart it opens. */
+    private ActivityController<CartActivity> cartWithFirstCourse() {
+        MainActivity home = ShopSteps.home();
+        ShopSteps.click(home, R.id.viewallcourse);
+        CoursesActivity courses = AppDriver.follow(CoursesActivity.class);
+        ShopSteps.row(courses.findViewById(R.id.recycler), 0).performClick();
+        detail = AppDriver.follow(CourseDetailActivity.class);
+        ShopSteps.click(detail, R.id.lyr_bottom_button);
+        return ShopSteps.open(CartActivity.class);
+    }
+
+    private static String text(CartActivity cart, int id) {
+        return ((TextView) cart.findViewById(id)).getText().toString();
+    }
+
+    private static void applyCoupon(ActivityController<CartActivity> cart, int row, String toast) {
+        ShopSteps.click(cart.get(), R.id.txt_my_profile);
+        cart.pause();
+        ActivityController<OfferActivity> offers = ShopSteps.open(OfferActivity.class);
+        ShopSteps.row(offers.get().findViewById(R.id.recycler), row).findViewById(R.id.btn_apply).performClick();
+        AppDriver.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        boolean applied = offers.get().isFinishing();
+        offers.pause().stop().destroy();
+        cart.resume();
+        assertEquals(toast.endsWith("applied"), applied);
+    }
+
+    @Test
+    public void addCourseToCartAndSeeIt() throws Exception {
+        CartActivity cart = cartWithFirstCourse().get();
+        RecyclerView list = cart.findViewById(R.id.recycler);
+        assertEquals(1, ShopSteps.rows(list));
+        assertEquals("LDC complete video course", ((TextView) ShopSteps.row(list, 0).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("₹999", text(cart, R.id.txt_payable_price));
+        assertEquals("-₹500", text(cart, R.id.txt_discount_price));
+
+        // adding it again keeps one
+        ShopSteps.click(detail, R.id.lyr_bottom_button);
+        JSONArray stored = new JSONArray(new examtempsession(RuntimeEnvironment.getApplication()).getexamsessionjsonarray());
+        assertEquals(1, stored.length());
+        assertEquals("1", stored.getJSONObject(0).getString("cart_id"));
+    }
+
+    @Test
+    public void removeIt() {
+        CartActivity cart = cartWithFirstCourse().get();
+        RecyclerView list = cart.findViewById(R.id.recycler);
+        ShopSteps.row(list, 0).findViewById(R.id.txt_remove).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("₹0", text(cart, R.id.txt_payable_price));
+        assertEquals("[]", new examtempsession(RuntimeEnvironment.getApplication()).getexamsessionjsonarray());
+    }
+
+    @Test
+    public void applyValidAndUnknownCoupon() {
+        ActivityController<CartActivity> cart = cartWithFirstCourse();
+        applyCoupon(cart, 0, "Coupon NEON10 applied");
+        assertEquals("₹899.1", text(cart.get(), R.id.txt_payable_price));
+        assertEquals("-₹599.9", text(cart.get(), R.id.txt_discount_price));
+
+        // an expired coupon is refused and changes nothing
+        applyCoupon(cart, 2, "This coupon has expired");
+        assertEquals("₹899.1", text(cart.get(), R.id.txt_payable_price));
+    }
+
+    @Test
+    public void placeOrderIsUnpaid() {
+        CartActivity cart = cartWithFirstCourse().get();
+        ShopSteps.click(cart, R.id.txt_place_order);
+        AppDriver.await(() -> "Payment not received: order 1 is unpaid".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(cart.isFinishing());
+        assertEquals(1, ((RecyclerView) cart.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(0, ShopRoutes.purchases(ShopSteps.server, ShopSteps.STUDENT).length());
+    }
+
+    @Test
+    public void paidOrderWithWalletBecomesAPurchase() {
+        ActivityController<CartActivity> controller = cartWithFirstCourse();
+        CartActivity cart = controller.get();
+        ShopRoutes.billingPays(ShopSteps.server);
+        AppDriver.await(() -> text(cart, R.id.txt_wallet).equals("₹120"));
+        ((CheckBox) cart.findViewById(R.id.check_wallet)).setChecked(true);
+        assertEquals("₹879", text(cart, R.id.txt_payable_price));
+
+        ShopSteps.click(cart, R.id.txt_place_order);
+        AppDriver.await(() -> "Payment received for order 1".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(cart.isFinishing());
+        MyPurchaseActivity purchases = AppDriver.follow(MyPurchaseActivity.class);
+        RecyclerView list = purchases.findViewById(R.id.recycler);
+        assertEquals(1, ShopSteps.rows(list));
+        assertEquals("LDC complete video course", ((TextView) ShopSteps.row(list, 0).findViewById(R.id.txt_des)).getText().toString());
+        assertEquals("₹999", ((TextView) ShopSteps.row(list, 0).findViewById(R.id.txt_price)).getText().toString());
+    }
+}

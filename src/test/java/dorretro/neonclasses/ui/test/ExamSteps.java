@@ -1,0 +1,163 @@
+package dorretro.neonclasses.ui.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import dorretro.neonclasses.AppDriver;
+import dorretro.neonclasses.Constant;
+import dorretro.neonclasses.MainActivity;
+import dorretro.neonclasses.R;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps shared by the test-series and exam tests. */
+final class ExamSteps {
+
+    static final String STUDENT = "1001";
+    static final int ALL = 0, FREE = 1, MINE = 2;
+
+    private ExamSteps() {
+    }
+
+    /** The test series tab of the app opened by the signed-in student, its lists loaded. */
+    static ViewPager testSeries() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setselected(R.id.navigation_test);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        AppDriver.await(() -> pager.getAdapter() != null);
+        return pager;
+    }
+
+    /** The page of the tab at index (ALL, FREE, MINE), shown. */
+    static View tab(ViewPager pager, int tab) {
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
+        return page.getView();
+    }
+
+    /** The list on the tab at index (ALL, FREE, MINE). */
+    static RecyclerView list(ViewPager pager, int tab) {
+        return tab(pager, tab).findViewById(R.id.recycler);
+    }
+
+    /** The view of a list's row, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 6000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Starts the free test in row position the way the list does, in English or Hindi (1). */
+    static ExamActivity startFreeTest(int position, int lang) {
+        row(list(testSeries(), FREE), position).findViewById(R.id.img_status_layout).performClick();
+        AttemptInstruction instruction = AppDriver.follow(AttemptInstruction.class);
+        if (lang == 1) {
+            click(instruction, R.id.btn_select_language);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_hindi).performClick();
+        }
+        click(instruction, R.id.btn_start_test);
+        ExamActivity exam = AppDriver.follow(ExamActivity.class);
+        AppDriver.await(() -> text(exam, R.id.tvquestion_no).startsWith("Q. "));
+        return exam;
+    }
+
+    static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    /** Lets the app's short delays (the 350 ms before its dialogs) pass. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    static void dialogClick(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(id).performClick();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The HTML the exam's question (or solution) WebView shows. */
+    static String page(Activity activity, int id) {
+        return shadowOf((WebView) activity.findViewById(id)).getLastLoadDataWithBaseURL().data;
+    }
+
+    static int drawable(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+
+    static int background(Activity activity, int id) {
+        return drawable(activity.findViewById(id).getBackground());
+    }
+
+    /** Asserts the question shown is number n. */
+    static void shows(Activity exam, int n) {
+        assertEquals("Q. " + n, text(exam, R.id.tvquestion_no));
+    }
+
+    /** A form post to the stand-in backend, as another device of the student would make it. */
+    static JSONObject post(String path, String... pairs) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=')
+                    .append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(Constant.BASE_URL + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(read(http));
+    }
+
+    /** The page a WebView was pointed at, fetched. */
+    static String get(String url) throws Exception {
+        return read((HttpURLConnection) new URL(url).openConnection());
+    }
+
+    private static String read(HttpURLConnection http) throws Exception {
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The student's result page for a test, as the backend shows it. */
+    static String result(String testId) throws Exception {
+        return get(Constant.BASE_URL + "exam/analytics?student_id=" + STUDENT + "&test_id=" + testId);
+    }
+}

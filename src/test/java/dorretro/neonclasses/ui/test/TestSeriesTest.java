@@ -1,0 +1,100 @@
+package dorretro.neonclasses.ui.test;
+
+import static dorretro.neonclasses.ui.test.ExamSteps.ALL;
+import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
+import static dorretro.neonclasses.ui.test.ExamSteps.MINE;
+import static dorretro.neonclasses.ui.test.ExamSteps.STUDENT;
+import static dorretro.neonclasses.ui.test.ExamSteps.drawable;
+import static dorretro.neonclasses.ui.test.ExamSteps.list;
+import static dorretro.neonclasses.ui.test.ExamSteps.post;
+import static dorretro.neonclasses.ui.test.ExamSteps.row;
+import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
+import static dorretro.neonclasses.ui.test.ExamSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import dorretro.neonclasses.AppDriver;
+import dorretro.neonclasses.R;
+
+import neonbackend.ShopRoutes;
+import neonbackend.StandInServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesTest {
+
+    /** Job 1: a package's mock tests stay locked until it is bought; bought ones open from My Test. */
+    @Test
+    public void packageMockTestsOpenOnlyOnceBought() throws Exception {
+        StandInServer server = AppDriver.backend();
+        AppDriver.signIn();
+        ViewPager pager = testSeries();
+        View pack = row(list(pager, ALL), 0);
+        assertEquals("LDC mock test series", ((TextView) pack.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals(View.VISIBLE, ExamSteps.tab(pager, MINE).findViewById(R.id.empty_view).getVisibility());
+
+        pack.performClick();
+        DetailsActivity offer = AppDriver.follow(DetailsActivity.class);
+        RecyclerView mocks = offer.findViewById(R.id.amt_recycler);
+        AppDriver.await(() -> mocks.getAdapter() != null);
+        assertEquals("2 Tests", text(offer, R.id.txt));
+        assertEquals("₹299", text(offer, R.id.order_price));
+        View mock = row(mocks, 0);
+        assertEquals(R.drawable.padlock, drawable(((ImageView) mock.findViewById(R.id.img_lock)).getDrawable()));
+        mock.findViewById(R.id.img_status_layout).performClick();
+        assertEquals("Please Buy this Course first", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ShopRoutes.billingPays(server);
+        post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", STUDENT, "sub_pack_id", "3",
+                "grand_total_amount", "299");
+        row(list(testSeries(), MINE), 0).performClick();
+        DetailsActivity mine = AppDriver.follow(DetailsActivity.class);
+        RecyclerView bought = mine.findViewById(R.id.amt_recycler);
+        AppDriver.await(() -> bought.getAdapter() != null);
+        assertEquals(View.GONE, mine.findViewById(R.id.rel_bottom).getVisibility());
+        View test = row(bought, 0);
+        assertEquals(R.drawable.play_icon, drawable(((ImageView) test.findViewById(R.id.img_lock)).getDrawable()));
+        test.findViewById(R.id.img_status_layout).performClick();
+        assertEquals("302", AppDriver.follow(AttemptInstruction.class).getIntent().getStringExtra("test_id"));
+    }
+
+    /** Job 2: each free test shows and opens its state: start, resume (started elsewhere), result. */
+    @Test
+    public void freeTestsShowStartResumeOrResult() throws Exception {
+        AppDriver.backend();
+        AppDriver.signIn();
+        post("exam/examwebservicesnew", "student_id", STUDENT, "test_id", "102");
+        JSONObject done = post("exam/examwebservicesnew", "student_id", STUDENT, "test_id", "103");
+        post("exam/submitexamwebservice2", "ustid", done.getJSONObject("row_user_section_test").toString(),
+                "all_quesion", "[]", "test_id", "103", "timer", "09:00");
+
+        RecyclerView free = list(testSeries(), FREE);
+        int[] icons = {R.drawable.play_icon, R.drawable.pause_icon, R.drawable.analytics};
+        Class<?>[] opens = {AttemptInstruction.class, AttemptInstruction.class, ExamActivity.class};
+        for (int i = 0; i < 3; i++) {
+            View test = row(free, i);
+            assertEquals(icons[i], drawable(((ImageView) test.findViewById(R.id.img_lock)).getDrawable()));
+            test.findViewById(R.id.img_status_layout).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(opens[i].getName(), next.getComponent().getClassName());
+            assertEquals(String.valueOf(101 + i), next.getStringExtra("test_id"));
+            assertEquals(i, next.getIntExtra("examType", -1));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for smarteist autoimageslider (com.smarteist.autoimageslider), written for this project
+// (stubs/), with only the members the app calls.
+package com.smarteist.autoimageslider;
+
+// Stored by SliderView only: the stand-in switches pages without a transition.
+public enum SliderAnimations {
+    SIMPLETRANSFORMATION
+}
