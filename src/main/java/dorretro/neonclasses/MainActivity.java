@@ -33,6 +33,8 @@ public class MainActivity extends AppCompatActivity {
     /** The drawer of the MainActivity shown last, for openDrawer(). */
     private static DrawerLayout drawer;
     private BottomNavigationView bottomNavigation;
+    /** The kind of fragment last opened, shown once the transaction runs. */
+    private Class<? extends Fragment> opened;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,16 +95,16 @@ public class MainActivity extends AppCompatActivity {
 
     /** Shows fragment in the content area. */
     public void openFragment(Fragment fragment) {
+        opened = fragment.getClass();
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, fragment)
-                .commitNow();
+                .commit();
     }
 
-    /** Selects a bottom-navigation item; its tab opens unless it already shows. */
+    /** Selects a bottom-navigation item; its tab opens unless it is already open. */
     public void setselected(int itemId) {
-        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
         Fragment tab = tabFragment(itemId);
-        if (shown != null && tab != null && shown.getClass() == tab.getClass()) {
+        if (tab != null && tab.getClass() == opened) {
             bottomNavigation.getMenu().findItem(itemId).setChecked(true);
         } else {
             bottomNavigation.setSelectedItemId(itemId);

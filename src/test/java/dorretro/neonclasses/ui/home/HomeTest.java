@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -63,6 +64,7 @@ public class HomeTest {
     }
 
     private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -106,6 +108,11 @@ public class HomeTest {
     public void drawerAndBottomNavigationSwitchScreens() {
         main.findViewById(R.id.rel_user_image).performClick();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 30; frame++) {
+            // the drawer slides in as it is drawn, frame by frame
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
         assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.drawer)));
         assertEquals("Asha Verma", ((TextView) main.findViewById(R.id.txt_name)).getText().toString());
         opens(R.id.txt_downloads, DownloadsActivity.class);
@@ -127,6 +134,7 @@ public class HomeTest {
     @Test
     public void profileSignsOut() {
         main.findViewById(R.id.navigation_user).performClick();
+        assertTrue(shown() instanceof ProfileFragment);
         main.findViewById(R.id.txt_sign_out).performClick();
         assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedIn());
         AppDriver.follow(Intro.class);
