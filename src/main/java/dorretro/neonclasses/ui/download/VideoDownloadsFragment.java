@@ -248,12 +248,12 @@ public class VideoDownloadsFragment extends Fragment {
     }
 
     /**
-     * Removes the partial file at the download directory plus name plus ".mp4" and the row by
-     * getId; the result of the file delete is not checked.
+     * Removes the partial file at the row's folder plus "/" plus name (where play and delete look)
+     * and the row by getId; the result of the file delete is not checked.
      */
     private void canceldownload(BottomSheetDialog bottomSheetDialog, DownloadFile item, Integer pos) {
         String fileName = item.getFileName();
-        File fileDelete = new File(DownloadSupport.getPdfDirectory(getContext(), session) + fileName + ".mp4");
+        File fileDelete = new File(item.getFilepath() + "/" + fileName);
         boolean deleted = fileDelete.delete();
         repository.Delete(item.getId(), "0");
         bottomSheetDialog.setCancelable(true);

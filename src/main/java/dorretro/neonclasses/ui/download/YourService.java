@@ -119,9 +119,10 @@ public class YourService extends IntentService {
                                         Long upSpeed = Long.parseLong("" + connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()).getLinkDownstreamBandwidthKbps()) / 1000;
                                         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                         Integer linkSpeed = wifiManager.getConnectionInfo().getLinkSpeed();
-                                        // This is the remaining bytes divided by upSpeed. For
-                                        // example, (2048 - 512) / 25 = 61.
-                                        Long remalining = (totalBytes - bytesDownloaded) / upSpeed;
+                                        // This is the remaining bytes divided by upSpeed, taken as
+                                        // at least 1 (a link under 1 Mbps gives 0). For example,
+                                        // (2048 - 512) / 25 = 61.
+                                        Long remalining = (totalBytes - bytesDownloaded) / Math.max(upSpeed, 1);
                                         Long lastupdate = System.currentTimeMillis();
                                         // This branch stores the Wi-Fi link speed as its speed
                                         // value, while the other branch stores upSpeed.
@@ -164,7 +165,7 @@ public class YourService extends IntentService {
                                         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
                                         connectivityManager.getActiveNetworkInfo();
                                         Long upSpeed = Long.parseLong("" + connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()).getLinkDownstreamBandwidthKbps()) / 1000;
-                                        Long remalining = (totalBytes - bytesDownloaded) / upSpeed;
+                                        Long remalining = (totalBytes - bytesDownloaded) / Math.max(upSpeed, 1);
                                         Long lastupdate = System.currentTimeMillis();
                                         // This branch stores upSpeed as the speed value and tags
                                         // the row with "0".
