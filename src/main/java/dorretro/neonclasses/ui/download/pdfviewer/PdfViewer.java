@@ -134,11 +134,14 @@ public class PdfViewer extends AppCompatActivity {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Uri path = Uri.fromFile(myFile);
+                                    // The other app can't read a file:// Uri of this app's private
+                                    // storage (and API 24+ refuses to send one), so it gets the same
+                                    // FileProvider Uri as share, with read permission.
+                                    Uri path = FileProvider.getUriForFile(getApplicationContext(), "dorretro.neonclasses.provider", myFile);
                                     try {
                                         Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
                                         pdfOpenintent.setDataAndType(path, "application/pdf");
-                                        pdfOpenintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        pdfOpenintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                         startActivity(pdfOpenintent);
                                         // The viewer closes only after the external app was
                                         // started. If no app handles PDFs, the exception is
