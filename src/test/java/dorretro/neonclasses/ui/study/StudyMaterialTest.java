@@ -2,6 +2,7 @@ package dorretro.neonclasses.ui.study;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -24,6 +25,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import neonbackend.StandInServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +34,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
 
+    private StandInServer server;
     private MainActivity main;
     private RecyclerView list;
 
     @Before
     public void setUp() {
-        AppDriver.backend();
+        server = AppDriver.backend();
         AppDriver.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_study).performClick();
@@ -86,6 +91,7 @@ public class StudyMaterialTest {
         AppDriver.await(() -> view.getVisibility() == View.VISIBLE);
         assertEquals("Downloaded", ((TextView) sheet.findViewById(R.id.downloadingtext)).getText().toString());
         assertEquals(100, ((ProgressBar) sheet.findViewById(R.id.progressBar)).getProgress());
+        assertEquals("100%", ((TextView) sheet.findViewById(R.id.speed)).getText().toString());
 
         File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1001/NeonClasses/PDF/Indian Polity Notes.pdf");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/study/polity-notes.pdf")), Files.readAllBytes(pdf.toPath()));
@@ -96,7 +102,27 @@ public class StudyMaterialTest {
         view.performClick();
         PdfViewer viewer = AppDriver.follow(PdfViewer.class);
         assertEquals(pdf.getAbsolutePath(), viewer.getIntent().getStringExtra("file"));
-        assertEquals("View", text(row("Indian Polity Notes"), R.id.txt_download));
+        View downloaded = row("Indian Polity Notes");
+        assertEquals("View", text(downloaded, R.id.txt_download));
+        downloaded.findViewById(R.id.txt_download).performClick();
+        assertEquals(pdf.getAbsolutePath(), AppDriver.follow(PdfViewer.class).getIntent().getStringExtra("file"));
+    }
+
+    @Test
+    public void failedDownloadIsReportedAndTheSheetCloses() throws Exception {
+        server.data("study").getJSONArray("material").getJSONObject(1).put("pd_file", "gone.pdf");
+        main.findViewById(R.id.navigation_study).performClick();
+        RecyclerView reloaded = main.findViewById(R.id.recycler_study);
+        AppDriver.await(() -> reloaded != list && reloaded.getAdapter() != null);
+        list = reloaded;
+        row("Modern History Notes").findViewById(R.id.txt_download).performClick();
+        AppDriver.await(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_go_inside).performClick();
+        assertFalse(sheet.isShowing());
+        assertEquals("Download", text(row("Modern History Notes"), R.id.txt_download));
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "1001/NeonClasses/PDF/Modern History Notes.pdf").exists());
     }
 
     /** The stored row of this id once the store has written it. */

@@ -10,6 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,6 +51,15 @@ public class StudyTabsTest {
         AppDriver.await(() -> pager.getAdapter() != null);
     }
 
+    /** The view of the videos screen's page at index, once shown. */
+    private View tab(int index) {
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        pager.setCurrentItem(index);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        AppDriver.await(() -> page.getView() != null);
+        return page.getView();
+    }
+
     /** The row of list whose view textId reads title, laid out. */
     private static View row(RecyclerView list, int textId, String title) {
         list.measure(0, 0);
@@ -63,10 +74,7 @@ public class StudyTabsTest {
     }
 
     private StudymaterialActivity openCategory(String title) {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
-        AppDriver.await(() -> true);
-        RecyclerView categories = pager.findViewById(R.id.recycler_courses);
+        RecyclerView categories = tab(1).findViewById(R.id.recycler_courses);
         row(categories, R.id.txt_title, title).findViewById(R.id.parent).performClick();
         StudymaterialActivity material = AppDriver.follow(StudymaterialActivity.class);
         AppDriver.await(() -> !material.pDialog.isShowing());
@@ -105,12 +113,10 @@ public class StudyTabsTest {
 
     @Test
     public void pscTabShowsThePageTheHomeReplyNames() throws Exception {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(2);
-        AppDriver.await(() -> pager.findViewById(R.id.pscWeb) != null);
+        View psc = tab(2);
         assertEquals(server.data("home").getString("psc_title"),
-                ((TextView) pager.findViewById(R.id.opentelegram)).getText().toString());
-        WebView web = pager.findViewById(R.id.pscWeb);
+                ((TextView) psc.findViewById(R.id.opentelegram)).getText().toString());
+        WebView web = psc.findViewById(R.id.pscWeb);
         assertEquals(server.fileUrl("psc.html"), shadowOf(web).getLastLoadedUrl());
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://t.me/psc_updates_sample"));

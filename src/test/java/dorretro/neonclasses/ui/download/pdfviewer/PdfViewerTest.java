@@ -6,19 +6,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.R;
 import dorretro.neonclasses.ui.database.DatabaseRepository;
 import dorretro.neonclasses.ui.database.entities.DownloadFile;
 import dorretro.neonclasses.ui.download.DownloadStatus;
+import dorretro.neonclasses.ui.download.DownloadsActivity;
+import dorretro.neonclasses.ui.study.StudyMaterialTest;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +44,7 @@ public class PdfViewerTest {
     private File pdf;
     private byte[] content;
 
-    /** A downloaded PDF: the file in the user's PDF folder and its stored row, as a download leaves them. */
+    /** A downloaded PDF in the user's PDF folder, as a download leaves it. */
     @Before
     public void setUp() throws Exception {
         AppDriver.backend();
@@ -47,15 +54,6 @@ public class PdfViewerTest {
         pdf = new File(dir, "Indian Polity Notes.pdf");
         content = Files.readAllBytes(Paths.get("stubs/server/files/study/polity-notes.pdf"));
         Files.write(pdf.toPath(), content);
-        DownloadFile row = new DownloadFile();
-        row.setId("1");
-        row.setDownloadId("1");
-        row.setFiletype("1");
-        row.setFileName("Indian Polity Notes");
-        row.setFilepath(dir.getAbsolutePath());
-        row.setDownloadStatus(DownloadStatus.DOWNLOADED);
-        row.setDownloadComplete(true);
-        new DatabaseRepository(RuntimeEnvironment.getApplication()).Insert(row);
     }
 
     private PdfViewer open(File file) {
@@ -69,10 +67,9 @@ public class PdfViewerTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
 
+    /** What another app reads through uri (left open: Robolectric's close needs java.io opened to it). */
     private byte[] read(Uri uri) throws Exception {
-        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
-            return in.readAllBytes();
-        }
+        return RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri).readAllBytes();
     }
 
     @Test
@@ -107,9 +104,35 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void downloadsListShowsAndDeletesThePdf() {
-        // filled in phase 2, once DownloadsActivity is in: open it, PDF tab, row "Indian Polity Notes",
-        // dialog_box viewlayout opens PdfViewer, deletelayout removes file and row, empty text shows.
-        assertFalse(false);
+    public void downloadsScreenDeletesThePdf() {
+        DownloadFile row = new DownloadFile();
+        row.setId("1");
+        row.setDownloadId("1");
+        row.setFiletype("1");
+        row.setFileName("Indian Polity Notes");
+        row.setFilepath(pdf.getParent());
+        row.setDownloadStatus(DownloadStatus.DOWNLOADED);
+        row.setDownloadComplete(true);
+        new DatabaseRepository(RuntimeEnvironment.getApplication()).Insert(row);
+        StudyMaterialTest.stored("1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        DownloadsActivity screen = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        RecyclerView pdfs = pager.findViewById(R.id.recycler);
+        AppDriver.await(() -> pdfs.getAdapter() != null);
+        pdfs.measure(0, 0);
+        pdfs.layout(0, 0, 1080, 2000);
+        assertEquals("Indian Polity Notes", ((TextView) pdfs.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
+        pdfs.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deletelayout).performClick();
+
+        assertFalse(pdf.exists());
+        TextView empty = ((View) pdfs.getParent()).findViewById(R.id.emptyTxt);
+        AppDriver.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.no_study_found), empty.getText().toString());
+        assertEquals(View.GONE, pdfs.getVisibility());
     }
 }
