@@ -43,7 +43,13 @@ public class LaunchApp {
                 Class.forName(info.activityInfo.name).asSubclass(Activity.class), main).setup().get();
         for (int screens = 0; screens < 5; screens++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the screen the app opened last; intents to other apps (e.g. the permission dialog) stay unanswered
+            Intent next = null;
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null) {
+                    next = started;
+                }
+            }
             if (next == null) {
                 break;
             }
