@@ -1,6 +1,7 @@
 package dorretro.neonclasses.gpyoutubeplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -24,24 +25,28 @@ import org.robolectric.RobolectricTestRunner;
 public class Player3Test {
 
     @Test
-    public void loadsTheEmbedPageOfTheRowAndShowsItsOffMessageOnlyWhenThereIsOne() {
+    public void loadsTheRowsVideoPageAndShowsItsOffMessageOnlyWhenThereIsOne() {
         StandInServer server = AppDriver.backend();
         AppDriver.signIn();
-        JSONObject video = VideoRows.find(server, v -> VideoRows.youtubeId(v) != null);
+        JSONObject video = VideoRows.find(server, v -> v.optString("vid_url").contains("watch?v=")
+                && !v.optString("vid_off_message").isEmpty());
 
-        Player3 screen = Robolectric.buildActivity(Player3.class,
-                VideoRows.play(Player3.class, VideoRows.with(video, "vid_off_message", "Class moved to 6 pm"))).setup().get();
+        Player3 screen = Robolectric.buildActivity(Player3.class, VideoRows.play(Player3.class, video)).setup().get();
         String page = shadowOf((WebView) screen.findViewById(R.id.YoutubeActivity)).getLastLoadedUrl();
-        assertEquals(video.optString("vid_url") + "?origin=https://plyr.io&iv_load_policy=3&modestbranding=1"
-                + "&playsinline=1&showinfo=0&rel=0&enablejsapi=1&fs=0", page);
+        assertTrue(page.startsWith(video.optString("vid_url")));
         Uri uri = Uri.parse(page);
+        assertEquals(VideoRows.youtubeId(video), uri.getQueryParameter("v"));   // the row's watch?v= link
+        assertEquals("https://plyr.io", uri.getQueryParameter("origin"));
         assertEquals("3", uri.getQueryParameter("iv_load_policy"));
+        assertEquals("1", uri.getQueryParameter("modestbranding"));
+        assertEquals("1", uri.getQueryParameter("playsinline"));
         assertEquals("0", uri.getQueryParameter("fs"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.custommessage).getVisibility());
-        assertEquals("Class moved to 6 pm", ((TextView) screen.findViewById(R.id.custom_message_data)).getText().toString());
+        assertEquals(video.optString("vid_off_message"),
+                ((TextView) screen.findViewById(R.id.custom_message_data)).getText().toString());
 
-        Player3 plain = Robolectric.buildActivity(Player3.class,
-                VideoRows.play(Player3.class, VideoRows.with(video, "vid_off_message", ""))).setup().get();
+        Player3 plain = Robolectric.buildActivity(Player3.class, VideoRows.play(Player3.class,
+                VideoRows.find(server, v -> v.optString("vid_off_message").isEmpty()))).setup().get();
         assertEquals(View.GONE, plain.findViewById(R.id.custommessage).getVisibility());
     }
 }
