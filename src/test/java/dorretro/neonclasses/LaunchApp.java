@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command (README): not a *Test, so `mvn test` skips it; `mvn -q test -Dtest=LaunchApp`
  * starts the stand-in backend, then the manifest's launcher activity as the launcher would, lets
  * the splash delay pass and follows the screens it opens. It prints the screen that shows, with
- * its views' texts, and draws it into target/screen.png.
+ * its views' texts, and draws it into target/screen.png. With -DsignedIn=true the sample student
+ * is signed in first, so the home screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,9 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         AppDriver.backend();
+        if (Boolean.getBoolean("signedIn")) {
+            AppDriver.signIn();
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
