@@ -129,7 +129,7 @@ public class CartActivity extends AppCompatActivity {
         binding.txtPrice.setText("Price (" + cart.length() + " items)");
         binding.txtTotalPrice.setText("₹" + amount(actual));
         binding.txtDiscountPrice.setText("-₹" + amount(actual - price + coupon));
-        binding.txtPayablePrice.setText("₹" + amount(payable));
+        binding.txtPayablePrice.setText("₹" + amount(afterCoupon));
         binding.orderPrice.setText("₹" + amount(payable));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -49,11 +50,18 @@ public class CartTest {
         return ((TextView) cart.findViewById(id)).getText().toString();
     }
 
-    private static void applyCoupon(ActivityController<CartActivity> cart, int row, String toast) {
+    /** Applies the coupon of this row of the offers; withdrawn: the server drops it once the list shows. */
+    private static void applyCoupon(ActivityController<CartActivity> cart, int row, boolean withdrawn, String toast) {
         ShopSteps.click(cart.get(), R.id.txt_my_profile);
         cart.pause();
         ActivityController<OfferActivity> offers = ShopSteps.open(OfferActivity.class);
-        ShopSteps.row(offers.get().findViewById(R.id.recycler), row).findViewById(R.id.btn_apply).performClick();
+        View coupon = ShopSteps.row(offers.get().findViewById(R.id.recycler), row);
+        if (withdrawn) {
+            synchronized (ShopSteps.server) {
+                ShopSteps.server.data("home").optJSONArray("coupons").remove(row);
+            }
+        }
+        coupon.findViewById(R.id.btn_apply).performClick();
         AppDriver.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
         boolean applied = offers.get().isFinishing();
         offers.pause().stop().destroy();
@@ -90,12 +98,12 @@ public class CartTest {
     @Test
     public void applyValidAndUnknownCoupon() {
         ActivityController<CartActivity> cart = cartWithFirstCourse();
-        applyCoupon(cart, 0, "Coupon NEON10 applied");
+        applyCoupon(cart, 0, false, "Coupon NEON10 applied");
         assertEquals("₹899.1", text(cart.get(), R.id.txt_payable_price));
         assertEquals("-₹599.9", text(cart.get(), R.id.txt_discount_price));
 
-        // an expired coupon is refused and changes nothing
-        applyCoupon(cart, 2, "This coupon has expired");
+        // a coupon the server no longer knows is refused and changes nothing
+        applyCoupon(cart, 1, true, "This coupon code is not valid");
         assertEquals("₹899.1", text(cart.get(), R.id.txt_payable_price));
     }
 
@@ -116,7 +124,8 @@ public class CartTest {
         ShopRoutes.billingPays(ShopSteps.server);
         AppDriver.await(() -> text(cart, R.id.txt_wallet).equals("₹120"));
         ((CheckBox) cart.findViewById(R.id.check_wallet)).setChecked(true);
-        assertEquals("₹879", text(cart, R.id.txt_payable_price));
+        assertEquals("₹999", text(cart, R.id.txt_payable_price));
+        assertEquals("₹879", text(cart, R.id.order_price));
 
         ShopSteps.click(cart, R.id.txt_place_order);
         AppDriver.await(() -> "Payment received for order 1".equals(ShadowToast.getTextOfLatestToast()));
