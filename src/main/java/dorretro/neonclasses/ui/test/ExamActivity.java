@@ -1358,7 +1358,8 @@ public class ExamActivity extends AppCompatActivity {
 
     /**
      * Opened from onFinish after callsubmitdata. There is no cancel button and the dialog is not
-     * cancelable. Confirming zeroes the counts, sets finalSub and closes the dialog.
+     * cancelable. Confirming submits the answers, zeroes the counts, sets finalSub and closes the
+     * dialog.
      */
     private void time_end_submit_Box() {
         ViewGroup viewGroup = findViewById(android.R.id.content);
@@ -1388,6 +1389,7 @@ public class ExamActivity extends AppCompatActivity {
         alertDialog.show();
 
         btn_submit.setOnClickListener(v -> {
+            submitTest(all_quesion, sub_dataArray, Exam_id, examResumeTime, ustidjsonObject);
             finalSub = "submit";
             correctQ = 0;
             wrongQ = 0;
