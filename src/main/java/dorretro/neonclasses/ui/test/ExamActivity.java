@@ -105,8 +105,8 @@ public class ExamActivity extends AppCompatActivity {
     String testType = "";
     String examResumeTime = "";
     /**
-     * Fixed base for the per-subject running number written in examdetails; nothing in this class
-     * changes it.
+     * Base of the running question number written in examdetails; it moves past each subject's
+     * questions, so the numbers run on through the whole test.
      */
     int counter = 1;
     JSONObject alldataq = new JSONObject();
@@ -885,6 +885,7 @@ public class ExamActivity extends AppCompatActivity {
                                         0,
                                         0);
                             }
+                            counter = counter + examResponse.getRowExamInfo().getOtUserTestSubjectView().get(i).getOtQuestion().size();
                         }
                         // Reloads from the tables just written, so the rest of the screen works
                         // the same way as when the test was already stored.
@@ -1609,9 +1610,9 @@ public class ExamActivity extends AppCompatActivity {
     }
 
     /**
-     * Numbered question grid. questionModels and ustQuesAnswerModels are read at the same
-     * position, so the answer list must be at least as long and in the same order as the question
-     * list.
+     * Numbered question grid. questionModels holds one subject's questions; ustQuesAnswerModels
+     * holds the answer rows of the whole test in question-number order, so a question's row is the
+     * one at its tlq_counterid - 1.
      */
     public static class ExamListAdapter extends RecyclerView.Adapter<ExamListAdapter.RecyclerviewAdapter> {
 
@@ -1643,7 +1644,7 @@ public class ExamActivity extends AppCompatActivity {
             db = new SqlDatabase(context);
             examHelper = new HelperFile(db, context);
             QuestionModel questionModel = questionModels.get(position);
-            UstQuesAnswerModel ustQuesAnswerModel = ustQuesAnswerModels.get(position);
+            UstQuesAnswerModel ustQuesAnswerModel = ustQuesAnswerModels.get(questionModel.tlq_counterid - 1);
 
             if (examType == 0 || examType == 1) {
                 // The review flag takes precedence over status. Status 1 means answered, 0 not
