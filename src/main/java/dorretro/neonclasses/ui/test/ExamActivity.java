@@ -212,6 +212,7 @@ public class ExamActivity extends AppCompatActivity {
         Exam_id = getIntent().getStringExtra("test_id");
         testType = getIntent().getStringExtra("type");
         langStatus = getIntent().getIntExtra("langStatus", 0);
+        Constant.exLang = langStatus;
         examType = getIntent().getIntExtra("examType", 0);
         Constant.examTyped = examType;
         pDialog = Constant.getProgressBar(ExamActivity.this);
