@@ -1,10 +1,13 @@
 package dorretro.neonclasses.ui.study;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -49,6 +52,7 @@ public class StudyMaterialTest {
         AppDriver.signIn();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_study).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         list = main.findViewById(R.id.recycler_study);
         AppDriver.await(() -> list.getAdapter() != null);
     }
@@ -112,6 +116,7 @@ public class StudyMaterialTest {
     public void failedDownloadIsReportedAndTheSheetCloses() throws Exception {
         server.data("study").getJSONArray("material").getJSONObject(1).put("pd_file", "gone.pdf");
         main.findViewById(R.id.navigation_study).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView reloaded = main.findViewById(R.id.recycler_study);
         AppDriver.await(() -> reloaded != list && reloaded.getAdapter() != null);
         list = reloaded;

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -47,6 +48,7 @@ public class StudyTabsTest {
         RecyclerView courses = main.findViewById(R.id.recycler_courses);
         AppDriver.await(() -> courses.getAdapter() != null);
         main.findViewById(R.id.navigation_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.view_pager);
         AppDriver.await(() -> pager.getAdapter() != null);
     }

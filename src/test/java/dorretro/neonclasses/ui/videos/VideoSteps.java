@@ -36,6 +36,7 @@ public final class VideoSteps {
         AppDriver.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.view_pager);
         until(() -> pager.getAdapter() != null && tab(pager) != null);
         return tab(pager);
