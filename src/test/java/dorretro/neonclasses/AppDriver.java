@@ -38,7 +38,10 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The app's process-wide (static) state, as a new process has it; see freshProcess(). */
+    /**
+     * The app's process-wide (static) state, as a new process has it; see freshProcess(). (The last
+     * test's download database is dropped, not closed: its writes may still be running.)
+     */
     private static final Class<?>[] PROCESS_STATE = {Constant.class, ApiClient.class, MyNotificationManager.class,
             DownloadDatabase.class, FirebaseDatabase.class};
     private static final Map<Field, Object> FIRST_VALUES = new HashMap<>();
@@ -62,12 +65,7 @@ public final class AppDriver {
      * Each test runs as a new start of the app: Robolectric keeps static fields between the tests
      * of one run, so the app's process-wide values go back to what a new process has.
      */
-    private static void freshProcess() throws ReflectiveOperationException {
-        Field downloads = DownloadDatabase.class.getDeclaredField("instance");
-        downloads.setAccessible(true);
-        if (downloads.get(null) != null) {
-            ((DownloadDatabase) downloads.get(null)).close();
-        }
+    private static void freshProcess() throws IllegalAccessException {
         for (Map.Entry<Field, Object> first : FIRST_VALUES.entrySet()) {
             first.getKey().set(null, first.getValue());
         }
@@ -78,7 +76,7 @@ public final class AppDriver {
         try {
             freshProcess();
             return StandInServer.start(Uri.parse(Constant.BASE_URL).getPort());
-        } catch (IOException | ReflectiveOperationException e) {
+        } catch (IOException | IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -111,9 +109,26 @@ public final class AppDriver {
         fail("timed out waiting");
     }
 
+    /** Waits until the app asks for one of its own screens (the backend answered), then starts it. */
+    public static <T extends Activity> T awaitScreen(Class<T> expected) {
+        await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                    && next.getComponent() == null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return next != null;
+        });
+        return follow(expected);
+    }
+
     /** Starts the activity that the app last asked to start, as Android would. */
     public static <T extends Activity> T follow(Class<T> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            // another app's screen (e.g. the permission dialog): not one of the app's own
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertNotNull("no activity was started", next);
         if (!next.getComponent().getClassName().equals(expected.getName())) {
             fail("started " + next.getComponent().getClassName() + ", expected " + expected.getName());

@@ -63,8 +63,7 @@ public class SignInTest {
             type(otp, boxes[i], code.substring(i, i + 1));
         }
         click(otp, R.id.sign_up);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppDriver.follow(MainActivity.class);
+        return AppDriver.awaitScreen(MainActivity.class);
     }
 
     @Test
@@ -103,8 +102,7 @@ public class SignInTest {
         Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
         type(start, R.id.username_edit, "9876543210");
         click(start, R.id.loginbutton);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Otp otp = AppDriver.follow(Otp.class);
+        Otp otp = AppDriver.awaitScreen(Otp.class);
 
         String first = AuthRoutes.lastOtp(server, "1001");
         click(otp, R.id.resendotp);
@@ -140,8 +138,7 @@ public class SignInTest {
         type(register, R.id.mobile_edit, "9123456780");
         type(register, R.id.refferal_edit_text, "NEON1001");
         click(register, R.id.loginbutton);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Otp otp = AppDriver.follow(Otp.class);
+        Otp otp = AppDriver.awaitScreen(Otp.class);
         String id = new JSONObject(otp.getIntent().getStringExtra("results")).getString("student_id");
         assertEquals("Register", otp.getIntent().getStringExtra("type"));
 
@@ -155,22 +152,19 @@ public class SignInTest {
         Forgot forgot = Robolectric.buildActivity(Forgot.class).setup().get();
         type(forgot, R.id.username_edit, "9876543210");
         click(forgot, R.id.loginbutton);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Otp otp = AppDriver.follow(Otp.class);
+        Otp otp = AppDriver.awaitScreen(Otp.class);
         String code = AuthRoutes.lastOtp(server, "1001");
         int[] boxes = {R.id.otp_edit_box1, R.id.otp_edit_box2, R.id.otp_edit_box3, R.id.otp_edit_box4};
         for (int i = 0; i < 4; i++) {
             type(otp, boxes[i], code.substring(i, i + 1));
         }
         click(otp, R.id.sign_up);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Changepassword change = AppDriver.follow(Changepassword.class);
+        Changepassword change = AppDriver.awaitScreen(Changepassword.class);
         assertFalse("no session before the password is changed", session.isLoggedIn());
         type(change, R.id.default_edit_text, "newpass1");
         type(change, R.id.redefault_edit_text, "newpass1");
         click(change, R.id.sign_up);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AppDriver.follow(Intro.class);
+        AppDriver.awaitScreen(Intro.class);
 
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         type(login, R.id.username_edit, "9876543210");
@@ -188,8 +182,7 @@ public class SignInTest {
         Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
         type(start, R.id.username_edit, "9876543210");
         click(start, R.id.loginbutton);
-        AppDriver.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Otp otp = AppDriver.follow(Otp.class);
+        Otp otp = AppDriver.awaitScreen(Otp.class);
 
         EditText first = otp.findViewById(R.id.otp_edit_box1);
         first.requestFocus();

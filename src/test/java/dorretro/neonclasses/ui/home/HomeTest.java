@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.TextView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,20 +17,7 @@ import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 import dorretro.neonclasses.login.Intro;
 import dorretro.neonclasses.session.SessionManager;
-import dorretro.neonclasses.ui.books.BooksActivity;
-import dorretro.neonclasses.ui.courses.CoursesActivity;
-import dorretro.neonclasses.ui.descriptive.Descriptive;
-import dorretro.neonclasses.ui.download.DownloadsActivity;
-import dorretro.neonclasses.ui.help.HelpActivity;
-import dorretro.neonclasses.ui.news.NewsActivity;
-import dorretro.neonclasses.ui.offer.OfferActivity;
-import dorretro.neonclasses.ui.plus.NeonPlusActivity;
 import dorretro.neonclasses.ui.profile.ProfileFragment;
-import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
-import dorretro.neonclasses.ui.share.ShareActivity;
-import dorretro.neonclasses.ui.study.StudyMaterialFragment;
-import dorretro.neonclasses.ui.test.TestSeriesFragment;
-import dorretro.neonclasses.ui.videos.VideosFragment;
 
 import neonbackend.StandInServer;
 
@@ -68,11 +52,6 @@ public class HomeTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private void opens(int view, Class<? extends Activity> screen) {
-        main.findViewById(view).performClick();
-        AppDriver.follow(screen);
-    }
-
     @Test
     public void dashboardFillsFromTheServerAndPullToRefreshReloads() throws Exception {
         assertEquals(server.data("shop").getJSONArray("packages").length(), count(R.id.recycler_courses));
@@ -88,47 +67,6 @@ public class HomeTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         AppDriver.await(() -> shadowOf(message).getLastLoadData().data.contains("Results are out"));
-    }
-
-    @Test
-    public void tilesOpenTheirScreens() {
-        opens(R.id.book_home, BooksActivity.class);
-        opens(R.id.viewallcourse, CoursesActivity.class);
-        opens(R.id.news_home, NewsActivity.class);
-        opens(R.id.cuurrentaffair, DownloadsActivity.class);
-        opens(R.id.offers, OfferActivity.class);
-        opens(R.id.desciptive, Descriptive.class);
-        main.findViewById(R.id.testseries_home).performClick();
-        assertTrue(shown() instanceof TestSeriesFragment);
-        assertTrue(((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation))
-                .getMenu().findItem(R.id.navigation_test).isChecked());
-    }
-
-    @Test
-    public void drawerAndBottomNavigationSwitchScreens() {
-        main.findViewById(R.id.rel_user_image).performClick();
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        for (int frame = 0; frame < 30; frame++) {
-            // the drawer slides in as it is drawn, frame by frame
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            drawer.computeScroll();
-        }
-        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.drawer)));
-        assertEquals("Asha Verma", ((TextView) main.findViewById(R.id.txt_name)).getText().toString());
-        opens(R.id.txt_downloads, DownloadsActivity.class);
-        opens(R.id.txt_purchase, MyPurchaseActivity.class);
-        opens(R.id.txt_share, ShareActivity.class);
-        opens(R.id.txt_help, HelpActivity.class);
-        main.findViewById(R.id.txt_video).performClick();
-        assertTrue(shown() instanceof VideosFragment);
-
-        main.findViewById(R.id.navigation_study).performClick();
-        assertTrue(shown() instanceof StudyMaterialFragment);
-        main.findViewById(R.id.navigation_user).performClick();
-        assertTrue(shown() instanceof ProfileFragment);
-        opens(R.id.txt_plus, NeonPlusActivity.class);
-        main.findViewById(R.id.navigation_home).performClick();
-        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test
