@@ -15,7 +15,8 @@ import org.json.JSONObject;
  *
  * The payment call goes to the billing service, not to this backend: its stand-in is the route
  * PAYMENT below, reached through the app's payment_url resource. It records the order and
- * answers that it was not paid, unless a test has called {@link #billingPays}.
+ * answers that it was not paid; only a test can make it answer paid, by setting the state
+ * "shop_billing_pays" (nothing here sets it).
  */
 public class ShopRoutes implements StandInServer.Routes {
 
@@ -126,13 +127,6 @@ public class ShopRoutes implements StandInServer.Routes {
             }
         }
         return false;
-    }
-
-    /** For tests only: makes the billing stand-in answer that orders are paid (until the next reset). */
-    public static void billingPays(StandInServer server) {
-        synchronized (server) {
-            server.state("shop_billing_pays", () -> new boolean[1])[0] = true;
-        }
     }
 
     private static JSONArray packages(StandInServer server) {

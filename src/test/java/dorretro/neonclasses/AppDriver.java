@@ -92,6 +92,13 @@ public final class AppDriver {
         return session;
     }
 
+    /** The billing stand-in answers that orders are paid, until the next backend(): tests only. */
+    public static void billingPays(StandInServer server) {
+        synchronized (server) {
+            server.state("shop_billing_pays", () -> new boolean[1])[0] = true;
+        }
+    }
+
     /** Runs the main looper until condition holds (the backend answers on other threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -121,7 +121,7 @@ public class CartTest {
     public void paidOrderWithWalletBecomesAPurchase() {
         ActivityController<CartActivity> controller = cartWithFirstCourse();
         CartActivity cart = controller.get();
-        ShopRoutes.billingPays(ShopSteps.server);
+        AppDriver.billingPays(ShopSteps.server);
         AppDriver.await(() -> text(cart, R.id.txt_wallet).equals("₹120"));
         ((CheckBox) cart.findViewById(R.id.check_wallet)).setChecked(true);
         assertEquals("₹999", text(cart, R.id.txt_payable_price));

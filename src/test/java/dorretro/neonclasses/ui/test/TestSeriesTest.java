@@ -25,7 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.R;
 
-import neonbackend.ShopRoutes;
 import neonbackend.StandInServer;
 
 import org.json.JSONObject;
@@ -60,7 +59,7 @@ public class TestSeriesTest {
         assertEquals("Please Buy this Course first", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        ShopRoutes.billingPays(server);
+        AppDriver.billingPays(server);
         post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", STUDENT, "sub_pack_id", "3",
                 "grand_total_amount", "299");
         row(list(testSeries(), MINE), 0).performClick();
