@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.databinding.FragmentProfileBinding;
 import dorretro.neonclasses.session.SessionManager;
 import dorretro.neonclasses.ui.help.HelpActivity;
@@ -36,6 +37,8 @@ public class ProfileFragment extends Fragment {
         binding.txtMyPurchases.setOnClickListener(v -> open(MyPurchaseActivity.class));
         binding.txtShare.setOnClickListener(v -> open(ShareActivity.class));
         binding.txtSignOut.setOnClickListener(v -> {
+            // as the push logout does: the next student's home loads its own dashboard
+            Constant.home = "0";
             session.logoutUser();
             requireActivity().finish();
         });

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import dorretro.neonclasses.AppDriver;
+import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 import dorretro.neonclasses.login.Intro;
@@ -75,6 +76,8 @@ public class HomeTest {
         assertTrue(shown() instanceof ProfileFragment);
         main.findViewById(R.id.txt_sign_out).performClick();
         assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedIn());
+        // the cached dashboard is the signed-out student's: the next sign-in loads its own
+        assertEquals("0", Constant.home);
         AppDriver.follow(Intro.class);
         assertTrue(main.isFinishing());
     }
