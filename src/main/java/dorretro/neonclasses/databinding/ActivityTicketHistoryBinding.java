@@ -31,15 +31,11 @@ public final class ActivityTicketHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView txtCreateNew;
 
-  @NonNull
-  public final TextView txtHello;
-
-  private ActivityTicketHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull RecyclerView recycler, @NonNull TextView txtCreateNew, @NonNull TextView txtHello) {
+  private ActivityTicketHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgBack, @NonNull RecyclerView recycler, @NonNull TextView txtCreateNew) {
     this.rootView = rootView;
     this.imgBack = imgBack;
     this.recycler = recycler;
     this.txtCreateNew = txtCreateNew;
-    this.txtHello = txtHello;
   }
 
   @Override
@@ -85,13 +81,7 @@ public final class ActivityTicketHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_hello;
-      TextView txtHello = ViewBindings.findChildViewById(rootView, id);
-      if (txtHello == null) {
-        break missingId;
-      }
-
-      return new ActivityTicketHistoryBinding((LinearLayout) rootView, imgBack, recycler, txtCreateNew, txtHello);
+      return new ActivityTicketHistoryBinding((LinearLayout) rootView, imgBack, recycler, txtCreateNew);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
