@@ -62,14 +62,10 @@ public class CartActivity extends AppCompatActivity {
         Constant.adbEnabled(CartActivity.this);
         Constant.checkAdb(CartActivity.this);
 
-        // A coupon is applied to one visit of the cart
-        Constant.couponDiscount = "0";
-        Constant.amountAfterCoupon = "";
+        dropCoupon();
 
         try {
-            String stored = Examtempsession.getexamsessionjsonarray();
-            cart = new JSONArray(stored == null ? "[]" : stored);
-            Examtempsession.createExamSession(cart);
+            cart = storedCart(Examtempsession);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -186,8 +182,7 @@ public class CartActivity extends AppCompatActivity {
                     Constant.setToast(CartActivity.this, jsonObject.getString("result"));
                     if (jsonObject.getString("message").equals("ok") && jsonObject.getString("payment_status").equals("paid")) {
                         Examtempsession.clearcart();
-                        Constant.couponDiscount = "0";
-                        Constant.amountAfterCoupon = "";
+                        dropCoupon();
                         startActivity(new Intent(CartActivity.this, MyPurchaseActivity.class));
                         finish();
                     }
@@ -202,6 +197,23 @@ public class CartActivity extends AppCompatActivity {
                 Constant.setToast(CartActivity.this, "Server Not Responding");
             }
         });
+    }
+
+    /**
+     * The cart examtempsession has stored, made its in-memory cart as well (isInExamSession reads
+     * that one).
+     */
+    public static JSONArray storedCart(examtempsession session) throws JSONException {
+        String stored = session.getexamsessionjsonarray();
+        JSONArray cart = new JSONArray(stored == null ? "[]" : stored);
+        session.createExamSession(cart);
+        return cart;
+    }
+
+    /** A coupon is priced on one total: it holds for one visit of the cart, until the cart changes. */
+    private static void dropCoupon() {
+        Constant.couponDiscount = "0";
+        Constant.amountAfterCoupon = "";
     }
 
     private String packageIds() {
@@ -244,9 +256,7 @@ public class CartActivity extends AppCompatActivity {
                     try {
                         Examtempsession.removeexamsessionitems(cart, jsonObject.getString("cart_id"), jsonObject.getString("cart_type"));
                         cart = examtempsession.CART_ARRAY;
-                        // the coupon was priced on the old total
-                        Constant.couponDiscount = "0";
-                        Constant.amountAfterCoupon = "";
+                        dropCoupon();
                         notifyDataSetChanged();
                         showTotals();
                     } catch (JSONException e) {

@@ -62,9 +62,7 @@ public class CourseDetailActivity extends AppCompatActivity {
 
     /** Adds the package to the stored cart unless it is there already. */
     private void addToCart() throws JSONException {
-        String stored = Examtempsession.getexamsessionjsonarray();
-        JSONArray cart = new JSONArray(stored == null ? "[]" : stored);
-        Examtempsession.createExamSession(cart);
+        JSONArray cart = CartActivity.storedCart(Examtempsession);
         String id = course.getString("sub_pack_id");
         if (!Examtempsession.isInExamSession(id, CART_TYPE)) {
             JSONObject item = new JSONObject(course.toString());
