@@ -2,7 +2,6 @@ package dorretro.neonclasses.ui.books;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.databinding.ActivityBookDetailBinding;
+import dorretro.neonclasses.ui.courses.CoursesActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,11 +41,8 @@ public class BookDetailActivity extends AppCompatActivity {
             binding.txtTitle.setText(book.getString("product_title"));
             binding.txtTitle.setTypeface(Constant.getFontsBold(BookDetailActivity.this));
             binding.txtAuthor.setText(book.optString("product_author"));
-            binding.txtDiscountedPrice.setText("₹" + book.getString("product_discount_price"));
-            binding.txtPrice.setText("₹" + book.getString("product_original_price"));
-            binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            String discount = Constant.getdiscount(book.getString("product_original_price"), book.getString("product_discount_price"));
-            binding.txtDiscount.setText(discount.equals("") ? "" : discount + "% off");
+            CoursesActivity.showPrices(binding.txtDiscountedPrice, binding.txtPrice, binding.txtDiscount,
+                    book.getString("product_original_price"), book.getString("product_discount_price"), "% off");
 
             Uri link = Uri.parse(book.getString("product_affurl"));
             binding.amazonbutton.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, link)));

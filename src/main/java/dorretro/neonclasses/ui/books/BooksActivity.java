@@ -3,7 +3,6 @@ package dorretro.neonclasses.ui.books;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.databinding.ActivityBooksBinding;
 import dorretro.neonclasses.databinding.ItemNeonBooksBinding;
 import dorretro.neonclasses.session.SessionManager;
+import dorretro.neonclasses.ui.courses.CoursesActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -113,11 +113,8 @@ public class BooksActivity extends AppCompatActivity {
                 Constant.setImage(book_url + jsonObject.getString("product_image"), binding.image, BooksActivity.this);
                 binding.txtTitle.setText(jsonObject.getString("product_title"));
                 binding.txtTitle.setTypeface(Constant.getFontsBold(BooksActivity.this));
-                binding.txtDiscountedPrice.setText("₹" + jsonObject.getString("product_discount_price"));
-                binding.txtPrice.setText("₹" + jsonObject.getString("product_original_price"));
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                String discount = Constant.getdiscount(jsonObject.getString("product_original_price"), jsonObject.getString("product_discount_price"));
-                binding.txtDiscount.setText(discount.equals("") ? "" : discount + "%");
+                CoursesActivity.showPrices(binding.txtDiscountedPrice, binding.txtPrice, binding.txtDiscount,
+                        jsonObject.getString("product_original_price"), jsonObject.getString("product_discount_price"), "%");
 
                 String url = jsonObject.getString("product_affurl");
                 binding.parent.setOnClickListener(v -> {

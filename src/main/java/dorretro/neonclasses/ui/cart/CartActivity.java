@@ -3,7 +3,6 @@ package dorretro.neonclasses.ui.cart;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import dorretro.neonclasses.databinding.ActivityCartBinding;
 import dorretro.neonclasses.databinding.ItemCartBinding;
 import dorretro.neonclasses.session.SessionManager;
 import dorretro.neonclasses.session.examtempsession;
+import dorretro.neonclasses.ui.courses.CoursesActivity;
 import dorretro.neonclasses.ui.offer.OfferActivity;
 import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
 
@@ -246,11 +246,8 @@ public class CartActivity extends AppCompatActivity {
                 binding.txtTitle.setText(jsonObject.getString("sub_pack_title"));
                 binding.txtTitle.setTypeface(Constant.getFontsBold(CartActivity.this));
                 binding.txt.setText("Validity: " + jsonObject.getString("sub_pack_validity") + " days");
-                binding.txtDiscountedPrice.setText("₹" + jsonObject.getString("sub_pack_price"));
-                binding.txtPrice.setText("₹" + jsonObject.getString("sub_actual_price"));
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                String discount = Constant.getdiscount(jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"));
-                binding.txtDiscount.setText(discount.equals("") ? "" : discount + "% off");
+                CoursesActivity.showPrices(binding.txtDiscountedPrice, binding.txtPrice, binding.txtDiscount,
+                        jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"), "% off");
 
                 binding.txtRemove.setOnClickListener(v -> {
                     try {

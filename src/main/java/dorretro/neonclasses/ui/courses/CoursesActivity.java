@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -95,6 +96,19 @@ public class CoursesActivity extends AppCompatActivity {
     }
 
     /**
+     * The offer price, the actual price struck through, and the discount in whole percent followed
+     * by percent ("%" or "% off"), or nothing when there is no discount. For packages and books.
+     */
+    public static void showPrices(TextView offerPrice, TextView actualPrice, TextView discount,
+            String actual, String offer, String percent) {
+        offerPrice.setText("₹" + offer);
+        actualPrice.setText("₹" + actual);
+        actualPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        String off = Constant.getdiscount(actual, offer);
+        discount.setText(off.equals("") ? "" : off + percent);
+    }
+
+    /**
      * Package cards as on the home screen; each opens CourseDetailActivity with the package and
      * the address its image and description are relative to. Also lists Descriptive's packages.
      */
@@ -125,11 +139,8 @@ public class CoursesActivity extends AppCompatActivity {
                 Constant.setImage(package_url + jsonObject.getString("sub_pack_image"), binding.image, context);
                 binding.txtTitle.setText(jsonObject.getString("sub_pack_title"));
                 binding.txtTitle.setTypeface(Constant.getFontsBold(context));
-                binding.txtDiscountedPrice.setText("₹" + jsonObject.getString("sub_pack_price"));
-                binding.txtPrice.setText("₹" + jsonObject.getString("sub_actual_price"));
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                String discount = Constant.getdiscount(jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"));
-                binding.txtDiscount.setText(discount.equals("") ? "" : discount + "%");
+                showPrices(binding.txtDiscountedPrice, binding.txtPrice, binding.txtDiscount,
+                        jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"), "%");
 
                 binding.parent.setOnClickListener(v -> {
                     Intent intent = new Intent(context, CourseDetailActivity.class);
