@@ -3,7 +3,6 @@ package dorretro.neonclasses.ui.cart;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,6 +18,7 @@ import dorretro.neonclasses.databinding.ActivityCartBinding;
 import dorretro.neonclasses.databinding.ItemCartBinding;
 import dorretro.neonclasses.session.SessionManager;
 import dorretro.neonclasses.session.examtempsession;
+import dorretro.neonclasses.ui.courses.CoursesActivity;
 import dorretro.neonclasses.ui.offer.OfferActivity;
 import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
 
@@ -62,14 +62,10 @@ public class CartActivity extends AppCompatActivity {
         Constant.adbEnabled(CartActivity.this);
         Constant.checkAdb(CartActivity.this);
 
-        // A coupon is applied to one visit of the cart
-        Constant.couponDiscount = "0";
-        Constant.amountAfterCoupon = "";
+        dropCoupon();
 
         try {
-            String stored = Examtempsession.getexamsessionjsonarray();
-            cart = new JSONArray(stored == null ? "[]" : stored);
-            Examtempsession.createExamSession(cart);
+            cart = storedCart(Examtempsession);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -186,8 +182,7 @@ public class CartActivity extends AppCompatActivity {
                     Constant.setToast(CartActivity.this, jsonObject.getString("result"));
                     if (jsonObject.getString("message").equals("ok") && jsonObject.getString("payment_status").equals("paid")) {
                         Examtempsession.clearcart();
-                        Constant.couponDiscount = "0";
-                        Constant.amountAfterCoupon = "";
+                        dropCoupon();
                         startActivity(new Intent(CartActivity.this, MyPurchaseActivity.class));
                         finish();
                     }
@@ -202,6 +197,23 @@ public class CartActivity extends AppCompatActivity {
                 Constant.setToast(CartActivity.this, "Server Not Responding");
             }
         });
+    }
+
+    /**
+     * The cart examtempsession has stored, made its in-memory cart as well (isInExamSession reads
+     * that one).
+     */
+    public static JSONArray storedCart(examtempsession session) throws JSONException {
+        String stored = session.getexamsessionjsonarray();
+        JSONArray cart = new JSONArray(stored == null ? "[]" : stored);
+        session.createExamSession(cart);
+        return cart;
+    }
+
+    /** A coupon is priced on one total: it holds for one visit of the cart, until the cart changes. */
+    private static void dropCoupon() {
+        Constant.couponDiscount = "0";
+        Constant.amountAfterCoupon = "";
     }
 
     private String packageIds() {
@@ -234,19 +246,14 @@ public class CartActivity extends AppCompatActivity {
                 binding.txtTitle.setText(jsonObject.getString("sub_pack_title"));
                 binding.txtTitle.setTypeface(Constant.getFontsBold(CartActivity.this));
                 binding.txt.setText("Validity: " + jsonObject.getString("sub_pack_validity") + " days");
-                binding.txtDiscountedPrice.setText("₹" + jsonObject.getString("sub_pack_price"));
-                binding.txtPrice.setText("₹" + jsonObject.getString("sub_actual_price"));
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                String discount = Constant.getdiscount(jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"));
-                binding.txtDiscount.setText(discount.equals("") ? "" : discount + "% off");
+                CoursesActivity.showPrices(binding.txtDiscountedPrice, binding.txtPrice, binding.txtDiscount,
+                        jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"), "% off");
 
                 binding.txtRemove.setOnClickListener(v -> {
                     try {
                         Examtempsession.removeexamsessionitems(cart, jsonObject.getString("cart_id"), jsonObject.getString("cart_type"));
                         cart = examtempsession.CART_ARRAY;
-                        // the coupon was priced on the old total
-                        Constant.couponDiscount = "0";
-                        Constant.amountAfterCoupon = "";
+                        dropCoupon();
                         notifyDataSetChanged();
                         showTotals();
                     } catch (JSONException e) {
