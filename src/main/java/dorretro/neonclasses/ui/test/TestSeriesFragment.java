@@ -80,28 +80,9 @@ public class TestSeriesFragment extends Fragment {
                         JSONArray my_test = response.getJSONArray("my_test");
 
                         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
-
-                        AllTestFragment allTestFragment = new AllTestFragment();
-                        Bundle bn = new Bundle();
-                        bn.putString("all_test_data", "" + all_test);
-                        bn.putString("package_url", package_url);
-                        allTestFragment.setArguments(bn);
-                        adapter.addFragment(allTestFragment, getString(R.string.exam_all_test));
-
-                        FreeTestFragment freeTestFragment = new FreeTestFragment();
-                        Bundle bn2 = new Bundle();
-                        bn2.putString("free_test_data", "" + free_test);
-                        bn2.putString("package_url", package_url);
-                        freeTestFragment.setArguments(bn2);
-                        adapter.addFragment(freeTestFragment, getString(R.string.exam_free_test));
-
-                        MyTestFragment myTestFragment = new MyTestFragment();
-                        Bundle bn3 = new Bundle();
-                        bn3.putString("my_test_data", "" + my_test);
-                        bn3.putString("package_url", package_url);
-                        myTestFragment.setArguments(bn3);
-                        adapter.addFragment(myTestFragment, getString(R.string.exam_my_test));
-
+                        addTab(adapter, new AllTestFragment(), R.string.exam_all_test, "all_test_data", all_test, package_url);
+                        addTab(adapter, new FreeTestFragment(), R.string.exam_free_test, "free_test_data", free_test, package_url);
+                        addTab(adapter, new MyTestFragment(), R.string.exam_my_test, "my_test_data", my_test, package_url);
                         binding.viewPager.setAdapter(adapter);
                         binding.tabLayout.setupWithViewPager(binding.viewPager);
                     } else {
@@ -118,6 +99,15 @@ public class TestSeriesFragment extends Fragment {
                 Constant.setToast(getContext(), "Server Not Responding");
             }
         });
+    }
+
+    /** Adds a tab whose fragment reads its tests under key (a JSON array string) and package_url. */
+    private void addTab(ViewPagerAdapter adapter, Fragment fragment, int title, String key, JSONArray tests, String package_url) {
+        Bundle bn = new Bundle();
+        bn.putString(key, "" + tests);
+        bn.putString("package_url", package_url);
+        fragment.setArguments(bn);
+        adapter.addFragment(fragment, getString(title));
     }
 
     class ViewPagerAdapter extends FragmentPagerAdapter {
