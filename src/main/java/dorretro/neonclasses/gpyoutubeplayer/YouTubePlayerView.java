@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Frame the player layouts reserve for the web player (activity_player3 "container",
- * youtube_player_view "youtube_player"). The screens only inflate it.
+ * A frame of the player layouts (activity_player3 "container", youtube_player_view
+ * "youtube_player"). The screens only inflate it and put nothing in it: Player3 plays in its
+ * YouTubePlayerWebView.
  */
 public class YouTubePlayerView extends FrameLayout {
 
