@@ -24,26 +24,21 @@ public class AuthRoutes implements StandInServer.Routes {
         server.post("register/loginWithpassword", form -> {
             JSONObject student = find(server, form.get("user_email"));
             if (student == null || !student.optString("student_password").equals(form.get("user_password"))) {
-                return StandInServer.answer("fail", "notification", "Wrong username or password");
+                return StandInServer.answer("fail");
             }
-            return StandInServer.answer("ok", "notification", "Login successfully", "results", publicView(student));
+            return StandInServer.answer("ok", "results", publicView(student));
         });
-        server.post("register/loginWithMobile", form -> {
-            JSONObject student = find(server, form.get("student_phone"));
-            if (student == null) {
-                return StandInServer.answer("fail", "notification", "This number is not registered");
-            }
-            sendOtp(server, student);
-            return StandInServer.answer("ok", "notification", "OTP sent to your number", "results", idAndPhone(student));
-        });
-        server.post("register/forgot", form -> {
-            JSONObject student = find(server, form.get("student_phone"));
-            if (student == null) {
-                return StandInServer.answer("fail", "notification", "This number is not registered");
-            }
-            sendOtp(server, student);
-            return StandInServer.answer("ok", "notification", "OTP sent to your number", "results", idAndPhone(student));
-        });
+        // sign-in with an OTP and the password reset both start with an OTP to a known number
+        for (String path : new String[]{"register/loginWithMobile", "register/forgot"}) {
+            server.post(path, form -> {
+                JSONObject student = find(server, form.get("student_phone"));
+                if (student == null) {
+                    return StandInServer.answer("fail", "notification", "This number is not registered");
+                }
+                sendOtp(server, student);
+                return StandInServer.answer("ok", "notification", "OTP sent to your number", "results", idAndPhone(student));
+            });
+        }
         server.post("register/resendotp", form -> {
             JSONObject student = students(server).get(form.get("student_id"));
             if (student == null) {
@@ -71,22 +66,16 @@ public class AuthRoutes implements StandInServer.Routes {
             }
             Map<String, JSONObject> students = students(server);
             String referral = form.getOrDefault("student_ref_id", "");
-            JSONObject referrer = referral.isEmpty() ? null : students.values().stream()
-                    .filter(s -> referral.equals(s.optString("student_registration_id"))).findFirst().orElse(null);
-            if (!referral.isEmpty() && referrer == null) {
+            if (!referral.isEmpty() && students.values().stream()
+                    .noneMatch(s -> referral.equals(s.optString("student_registration_id")))) {
                 return StandInServer.answer("fail", "notification", "Invalid referral code");
             }
             String id = known != null ? known.optString("student_id") : String.valueOf(1000 + students.size());
-            JSONObject student = new JSONObject();
-            StandInServer.put(student, "student_id", id);
-            StandInServer.put(student, "student_first_name", form.getOrDefault("student_first_name", ""));
-            StandInServer.put(student, "student_last_name", "");
-            StandInServer.put(student, "student_phone", phone);
-            StandInServer.put(student, "student_email", form.getOrDefault("student_email", ""));
-            StandInServer.put(student, "student_password", form.getOrDefault("student_password", ""));
-            StandInServer.put(student, "student_registration_id", "NEON" + id);
-            StandInServer.put(student, "referred_by", referrer == null ? "" : referrer.optString("student_id"));
-            StandInServer.put(student, "verified", false);
+            JSONObject student = StandInServer.object("student_id", id,
+                    "student_first_name", form.getOrDefault("student_first_name", ""), "student_last_name", "",
+                    "student_phone", phone, "student_email", form.getOrDefault("student_email", ""),
+                    "student_password", form.getOrDefault("student_password", ""),
+                    "student_registration_id", "NEON" + id, "verified", false);
             students.put(id, student);
             sendOtp(server, student);
             return StandInServer.answer("ok", "notification", "OTP sent to your number", "results", idAndPhone(student));
@@ -158,9 +147,7 @@ public class AuthRoutes implements StandInServer.Routes {
     }
 
     private static JSONObject idAndPhone(JSONObject student) {
-        JSONObject view = new JSONObject();
-        StandInServer.put(view, "student_id", student.optString("student_id"));
-        StandInServer.put(view, "student_phone", student.optString("student_phone"));
-        return view;
+        return StandInServer.object("student_id", student.optString("student_id"),
+                "student_phone", student.optString("student_phone"));
     }
 }
