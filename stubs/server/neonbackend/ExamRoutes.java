@@ -87,8 +87,8 @@ class ExamRoutes implements StandInServer.Routes {
                 "test_title", test.optString("title"), "test_total_question", String.valueOf(count),
                 "test_total_marks", String.valueOf(count * test.optInt("marks")),
                 "test_duration", String.valueOf(test.optInt("duration")), "test_end_date", JSONObject.NULL,
-                "user_section_test", attempt == null ? JSONObject.NULL : StandInServer.object(
-                        "ust_id", attempt.optInt("ust_id"), "ust_status", String.valueOf(attempt.optInt("status"))));
+                "user_section_test", attempt == null ? JSONObject.NULL
+                        : StandInServer.object("ust_status", String.valueOf(attempt.optInt("status"))));
     }
 
     /**
@@ -182,7 +182,7 @@ class ExamRoutes implements StandInServer.Routes {
             ust = new JSONObject(form.getOrDefault("ustid", ""));
             submitted = new JSONArray(form.getOrDefault("all_quesion", ""));
         } catch (JSONException e) {
-            return StandInServer.answer("fail", "result", "The answers could not be read");
+            return StandInServer.answer("fail");
         }
         JSONObject attempt = null;
         for (JSONObject a : attempts(server).values()) {
@@ -190,11 +190,8 @@ class ExamRoutes implements StandInServer.Routes {
                 attempt = a;
             }
         }
-        if (attempt == null) {
-            return StandInServer.answer("fail", "result", "This test was not started");
-        }
-        if (attempt.optInt("status") == 1) {
-            return StandInServer.answer("fail", "result", "This test is already submitted");
+        if (attempt == null || attempt.optInt("status") == 1) {
+            return StandInServer.answer("fail"); // not started, or already submitted
         }
         Map<Integer, Integer> given = new HashMap<>();
         for (int i = 0; i < submitted.length(); i++) {
@@ -229,8 +226,7 @@ class ExamRoutes implements StandInServer.Routes {
         StandInServer.put(attempt, "wrong", wrong);
         StandInServer.put(attempt, "skipped", skipped);
         StandInServer.put(attempt, "score", score);
-        return StandInServer.answer("ok", "result", "Test submitted", "score", score,
-                "correct", correct, "wrong", wrong, "skipped", skipped);
+        return StandInServer.answer("ok");
     }
 
     /** The result page of a submitted attempt (AnalyticsActivity shows it). */

@@ -58,14 +58,14 @@ class HomeRoutes implements StandInServer.Routes {
         });
         server.post("dashboard/notification", form -> StandInServer.answer("ok", "notification", "",
                 "results", StandInServer.copy(server.data("home").optJSONArray("notifications"))));
-        server.post("dashboard/getnews", form -> StandInServer.answer("ok", "notification", "",
+        server.post("dashboard/getnews", form -> StandInServer.answer("ok",
                 "results", StandInServer.copy(server.data("home").optJSONArray("news"))));
         server.post("register/sharetext", form -> {
             JSONObject student = AuthRoutes.student(server, form.get("student_id"));
             if (student == null) {
                 return StandInServer.answer("fail", "notification", "Please log in again");
             }
-            return StandInServer.answer("ok", "notification", "", "result", server.data("home").optString("share_text"));
+            return StandInServer.answer("ok", "result", server.data("home").optString("share_text"));
         });
         server.post("dashboard/getoffers", form -> StandInServer.answer("ok",
                 "result", StandInServer.copy(server.data("home").optJSONArray("coupons"))));
@@ -76,20 +76,18 @@ class HomeRoutes implements StandInServer.Routes {
                     "user_balance", String.valueOf(walletBalance(server, id)),
                     "result", new JSONArray(wallet(server, id)));
         });
-        server.post("issue", form -> StandInServer.answer("ok", "notification", "",
+        server.post("issue", form -> StandInServer.answer("ok",
                 "result", new JSONArray(tickets(server, form.get("user_id")))));
         server.post("issue/uploadwork", form -> {
             String text = form.getOrDefault("user_message", "").trim();
             if (text.isEmpty() || AuthRoutes.student(server, form.get("user_id")) == null) {
-                return StandInServer.answer("fail", "notification", "Ticket not raised");
+                return StandInServer.answer("fail");
             }
-            List<JSONObject> tickets = tickets(server, form.get("user_id"));
-            Map<String, Integer> count = server.state("ticket_count", HashMap::new);
-            int id = count.merge("all", 1, Integer::sum);
-            tickets.add(0, StandInServer.object(
+            // tickets are numbered across all students
+            int id = 1 + tickets(server).values().stream().mapToInt(List::size).sum();
+            tickets(server, form.get("user_id")).add(0, StandInServer.object(
                     "issue_id", String.valueOf(id),
                     "issue_description", text,
-                    "issue_image", form.getOrDefault("changeproffimage", "").isEmpty() ? "" : "attached",
                     "issue_status", "0",
                     "issue_created_time", LocalDateTime.now().withNano(0)
                             .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) + "+05:30"));
@@ -159,8 +157,12 @@ class HomeRoutes implements StandInServer.Routes {
         });
     }
 
+    /** Every student's tickets, newest first, by student id. */
+    private static Map<String, List<JSONObject>> tickets(StandInServer server) {
+        return server.state("tickets", HashMap::new);
+    }
+
     private static List<JSONObject> tickets(StandInServer server, String studentId) {
-        Map<String, List<JSONObject>> tickets = server.state("tickets", HashMap::new);
-        return tickets.computeIfAbsent(String.valueOf(studentId), id -> new ArrayList<>());
+        return tickets(server).computeIfAbsent(String.valueOf(studentId), id -> new ArrayList<>());
     }
 }

@@ -25,14 +25,12 @@ class PlayerRoutes implements StandInServer.Routes {
         server.get("youtube/watch", query -> {
             String id = query.getOrDefault("v", "");
             JSONObject videos = server.data("videos");
-            JSONObject video = id.isEmpty() ? null : find(videos, id);
-            if (video == null) {
-                return StandInServer.answer("fail", "notification", "Video unavailable");
+            if (id.isEmpty() || find(videos, id) == null) {
+                return new JSONObject();
             }
             JSONObject streams = videos.optJSONObject("streams");
             JSONArray list = streams == null ? null : streams.optJSONArray(id);
-            return StandInServer.object("videoId", id, "title", video.optString("vid_title"),
-                    "isLive", find(videos.optJSONArray("live"), id) != null,
+            return StandInServer.object("isLive", find(videos.optJSONArray("live"), id) != null,
                     "streams", list == null ? new JSONArray() : StandInServer.copy(list));
         });
     }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * purchases. Sample content: data/shop.json; no one has bought anything at first.
  *
  * The payment call goes to the billing service, not to this backend: its stand-in is the route
- * PAYMENT below, reached through the app's payment_url resource. It records the order and
+ * PAYMENT below, reached through the app's payment_url resource. It numbers the order and
  * answers that it was not paid; only a test can make it answer paid, by setting the state
  * "shop_billing_pays" (nothing here sets it).
  */
@@ -25,7 +25,7 @@ public class ShopRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer server) {
-        server.post("dashboard/popularcourse", form -> StandInServer.answer("ok", "notification", "",
+        server.post("dashboard/popularcourse", form -> StandInServer.answer("ok",
                 "package_url", server.fileUrl(""), "result", StandInServer.copy(packages(server))));
         server.post("package/department", form -> {
             JSONArray found = new JSONArray();
@@ -35,17 +35,17 @@ public class ShopRoutes implements StandInServer.Routes {
                     found.put(StandInServer.copy(all.optJSONObject(i)));
                 }
             }
-            return StandInServer.answer("ok", "notification", "", "package_url", server.fileUrl(""), "result", found);
+            return StandInServer.answer("ok", "package_url", server.fileUrl(""), "result", found);
         });
-        server.post("dashboard/neonbooks", form -> StandInServer.answer("ok", "notification", "",
+        server.post("dashboard/neonbooks", form -> StandInServer.answer("ok",
                 "book_url", server.fileUrl(""), "result", StandInServer.copy(server.data("shop").optJSONArray("books"))));
-        server.post("dashboard/purchaselist", form -> StandInServer.answer("ok", "notification", "",
+        server.post("dashboard/purchaselist", form -> StandInServer.answer("ok",
                 "result", purchases(server, form.get("student_id"))));
         server.post(PAYMENT, form -> order(server, form));
     }
 
     /**
-     * Checks the order against the packages' prices, the discount and the wallet, records it, and
+     * Checks the order against the packages' prices, the discount and the wallet, numbers it, and
      * answers whether it was paid. Only a paid order makes the packages the student's.
      */
     private static JSONObject order(StandInServer server, Map<String, String> form) {
@@ -78,13 +78,10 @@ public class ShopRoutes implements StandInServer.Routes {
         if (discount < 0 || redeem < 0 || referral < 0 || Math.abs(price - discount - redeem - referral - total) > 0.01) {
             return StandInServer.answer("fail", "result", "The order total does not match the prices");
         }
-        List<JSONObject> orders = server.state("shop_orders", ArrayList::new);
-        String orderId = String.valueOf(orders.size() + 1);
-        boolean paid = server.state("shop_billing_pays", () -> new boolean[1])[0];
-        orders.add(StandInServer.object("order_id", orderId, "student_id", studentId, "amount", total,
-                "status", paid ? "paid" : "unpaid"));
-        if (!paid) {
-            return StandInServer.answer("ok", "order_id", orderId, "payment_status", "unpaid",
+        int[] orders = server.state("shop_orders", () -> new int[1]);
+        String orderId = String.valueOf(++orders[0]);
+        if (!server.state("shop_billing_pays", () -> new boolean[1])[0]) {
+            return StandInServer.answer("ok", "payment_status", "unpaid",
                     "result", "Payment not received: order " + orderId + " is unpaid");
         }
         if (redeem > 0) {
@@ -93,7 +90,6 @@ public class ShopRoutes implements StandInServer.Routes {
         LocalDateTime now = LocalDateTime.now().withNano(0);
         for (JSONObject pack : items) {
             records(server).add(StandInServer.object(
-                    "upd_id", String.valueOf(records(server).size() + 1),
                     "upd_order_id", orderId,
                     "student_id", studentId,
                     "sub_pack_id", pack.optString("sub_pack_id"),
@@ -102,7 +98,7 @@ public class ShopRoutes implements StandInServer.Routes {
                     "upd_amount", pack.optString("sub_pack_price"),
                     "neon_package", pack));
         }
-        return StandInServer.answer("ok", "order_id", orderId, "payment_status", "paid",
+        return StandInServer.answer("ok", "payment_status", "paid",
                 "result", "Payment received for order " + orderId);
     }
 

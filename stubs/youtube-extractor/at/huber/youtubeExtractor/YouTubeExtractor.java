@@ -7,10 +7,6 @@
  * Request:  GET <youtube_watch_url>?v=<video id>   (with "&v=" if the setting already has a query)
  * Answer:   HTTP 200 with a JSON object
  *   {
- *     "videoId": "abc123",          string   (not read here)
- *     "title": "...",               string   (not read here)
- *     "author": "...",              string   (not read here)
- *     "lengthSeconds": 123,         number   (not read here)
  *     "isLive": false,              boolean  optional, default false -> VideoMeta.isLiveStream()
  *     "streams": [                  array    required, may be empty
  *       {
