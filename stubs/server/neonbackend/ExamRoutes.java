@@ -34,16 +34,12 @@ class ExamRoutes implements StandInServer.Routes {
 
     /** The test packages, the free tests with the student's attempts, and the packages bought. */
     private static JSONObject series(StandInServer server, String studentId) {
-        JSONArray packs = server.data("shop").optJSONArray("packages");
-        JSONArray all = new JSONArray();
+        JSONArray all = ShopRoutes.packages(server, "test");
         JSONArray mine = new JSONArray();
-        for (int i = 0; i < packs.length(); i++) {
-            JSONObject pack = packs.optJSONObject(i);
-            if (pack.optString("sub_pack_type").equals("test")) {
-                all.put(StandInServer.copy(pack));
-                if (ShopRoutes.bought(server, studentId, pack.optString("sub_pack_id"))) {
-                    mine.put(StandInServer.copy(pack));
-                }
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject pack = withTestCount(server, all.optJSONObject(i));
+            if (ShopRoutes.bought(server, studentId, pack.optString("sub_pack_id"))) {
+                mine.put(pack);
             }
         }
         JSONArray free = new JSONArray();
@@ -58,13 +54,7 @@ class ExamRoutes implements StandInServer.Routes {
 
     /** One package: its prices and test count, its free tests and its mock tests. */
     private static JSONObject course(StandInServer server, String studentId, String packId) {
-        JSONArray packs = server.data("shop").optJSONArray("packages");
-        JSONObject pack = null;
-        for (int i = 0; i < packs.length(); i++) {
-            if (packs.optJSONObject(i).optString("sub_pack_id").equals(packId)) {
-                pack = StandInServer.copy(packs.optJSONObject(i));
-            }
-        }
+        JSONObject pack = ShopRoutes.pack(server, packId);
         if (pack == null) {
             return StandInServer.answer("fail", "result", "This test series is not available");
         }
@@ -75,8 +65,15 @@ class ExamRoutes implements StandInServer.Routes {
                 (test.optBoolean("free") ? free : mock).put(row(server, test, studentId));
             }
         }
-        StandInServer.put(pack, "sub_pack_no_test", String.valueOf(free.length() + mock.length()));
-        return StandInServer.answer("ok", "results", pack, "results_freeexam", free, "results_mocexam", mock);
+        return StandInServer.answer("ok", "results", withTestCount(server, pack),
+                "results_freeexam", free, "results_mocexam", mock);
+    }
+
+    /** pack with its number of tests, sub_pack_no_test, counted from data/exams.json. */
+    private static JSONObject withTestCount(StandInServer server, JSONObject pack) {
+        long count = tests(server).stream()
+                .filter(test -> test.optString("pack_id").equals(pack.optString("sub_pack_id"))).count();
+        return StandInServer.put(pack, "sub_pack_no_test", String.valueOf(count));
     }
 
     /** A test as the lists show it, with the student's attempt (null before the first start). */

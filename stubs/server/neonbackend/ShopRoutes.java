@@ -27,16 +27,8 @@ public class ShopRoutes implements StandInServer.Routes {
     public void register(StandInServer server) {
         server.post("dashboard/popularcourse", form -> StandInServer.answer("ok",
                 "package_url", server.fileUrl(""), "result", StandInServer.copy(packages(server))));
-        server.post("package/department", form -> {
-            JSONArray found = new JSONArray();
-            JSONArray all = packages(server);
-            for (int i = 0; i < all.length(); i++) {
-                if (all.optJSONObject(i).optString("sub_pack_type").equals(form.get("type"))) {
-                    found.put(StandInServer.copy(all.optJSONObject(i)));
-                }
-            }
-            return StandInServer.answer("ok", "package_url", server.fileUrl(""), "result", found);
-        });
+        server.post("package/department", form -> StandInServer.answer("ok", "package_url", server.fileUrl(""),
+                "result", packages(server, form.get("type"))));
         server.post("dashboard/neonbooks", form -> StandInServer.answer("ok",
                 "book_url", server.fileUrl(""), "result", StandInServer.copy(server.data("shop").optJSONArray("books"))));
         server.post("dashboard/purchaselist", form -> StandInServer.answer("ok",
@@ -127,6 +119,18 @@ public class ShopRoutes implements StandInServer.Routes {
 
     private static JSONArray packages(StandInServer server) {
         return server.data("shop").optJSONArray("packages");
+    }
+
+    /** Copies of the packages of this sub_pack_type ("video", "test", "descriptive"). */
+    static JSONArray packages(StandInServer server, String type) {
+        JSONArray found = new JSONArray();
+        JSONArray all = packages(server);
+        for (int i = 0; i < all.length(); i++) {
+            if (all.optJSONObject(i).optString("sub_pack_type").equals(type)) {
+                found.put(StandInServer.copy(all.optJSONObject(i)));
+            }
+        }
+        return found;
     }
 
     /** A copy of the package with this sub_pack_id, or null. */

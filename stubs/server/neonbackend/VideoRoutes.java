@@ -29,7 +29,7 @@ class VideoRoutes implements StandInServer.Routes {
             return StandInServer.answer("ok", "dashboard_message", videos.optString("dashboard_message"),
                     "category_url", server.fileUrl(""), "package_url", server.fileUrl(""),
                     "allow_test", boughtTests(server, studentId) ? "1" : "0",
-                    "video_course", videoCourses(server),
+                    "video_course", ShopRoutes.packages(server, "video"),
                     "free", StandInServer.copy(videos.optJSONArray("free")),
                     "recent", recent(videos),
                     "live", StandInServer.copy(videos.optJSONArray("live")),
@@ -97,25 +97,11 @@ class VideoRoutes implements StandInServer.Routes {
         return found;
     }
 
-    /** The shop's video course packages. */
-    private static JSONArray videoCourses(StandInServer server) {
-        JSONArray found = new JSONArray();
-        JSONArray packages = server.data("shop").optJSONArray("packages");
-        for (int i = 0; i < packages.length(); i++) {
-            if (packages.optJSONObject(i).optString("sub_pack_type").equals("video")) {
-                found.put(StandInServer.copy(packages.optJSONObject(i)));
-            }
-        }
-        return found;
-    }
-
     /** Whether the student has bought a test package. */
     private static boolean boughtTests(StandInServer server, String studentId) {
-        JSONArray packages = server.data("shop").optJSONArray("packages");
-        for (int i = 0; i < packages.length(); i++) {
-            JSONObject pack = packages.optJSONObject(i);
-            if (pack.optString("sub_pack_type").equals("test")
-                    && ShopRoutes.bought(server, studentId, pack.optString("sub_pack_id"))) {
+        JSONArray tests = ShopRoutes.packages(server, "test");
+        for (int i = 0; i < tests.length(); i++) {
+            if (ShopRoutes.bought(server, studentId, tests.optJSONObject(i).optString("sub_pack_id"))) {
                 return true;
             }
         }
