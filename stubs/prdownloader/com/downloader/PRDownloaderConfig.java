@@ -3,10 +3,7 @@
 package com.downloader;
 
 public class PRDownloaderConfig {
-    private final boolean databaseEnabled;
-
-    private PRDownloaderConfig(boolean databaseEnabled) {
-        this.databaseEnabled = databaseEnabled;
+    private PRDownloaderConfig() {
     }
 
     public static Builder newBuilder() {
@@ -14,17 +11,14 @@ public class PRDownloaderConfig {
     }
 
     public static class Builder {
-        private boolean databaseEnabled;
-
-        // Kept for the app's sake only: the stand-in stores no download state and always
+        // Taken for the app's sake only: the stand-in stores no download state and always
         // downloads from the first byte.
         public Builder setDatabaseEnabled(boolean databaseEnabled) {
-            this.databaseEnabled = databaseEnabled;
             return this;
         }
 
         public PRDownloaderConfig build() {
-            return new PRDownloaderConfig(databaseEnabled);
+            return new PRDownloaderConfig();
         }
     }
 }

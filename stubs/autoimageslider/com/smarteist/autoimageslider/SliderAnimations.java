@@ -2,7 +2,7 @@
 // (stubs/), with only the members the app calls.
 package com.smarteist.autoimageslider;
 
-// Stored by SliderView only: the stand-in switches pages without a transition.
+// Taken and ignored by SliderView: the stand-in switches pages without a transition.
 public enum SliderAnimations {
     SIMPLETRANSFORMATION
 }

@@ -26,8 +26,6 @@ public class SliderView extends FrameLayout {
     private SliderViewAdapter<?> adapter;
     private int position;
     private int step = 1; // +1 or -1, the way the next cycle moves
-    private IndicatorAnimationType indicatorAnimation;
-    private SliderAnimations transformAnimation;
     private int autoCycleDirection; // 0 right, 1 left, 2 back and forth
     private int selectedColor = Color.WHITE;
     private int unselectedColor = Color.GRAY;
@@ -46,12 +44,12 @@ public class SliderView extends FrameLayout {
         refresh();
     }
 
+    // Not kept: the dots are not animated.
     public void setIndicatorAnimation(IndicatorAnimationType animation) {
-        indicatorAnimation = animation;
     }
 
+    // Not kept: pages change without a transition.
     public void setSliderTransformAnimation(SliderAnimations animation) {
-        transformAnimation = animation;
     }
 
     // 0 moves right, 1 moves left, 2 goes back and forth.

@@ -42,7 +42,6 @@ public class DownloadRequest {
     // The body is written here and renamed to file once complete, so file only ever exists whole.
     private final File temp;
     private OnStartOrResumeListener startListener;
-    private OnPauseListener pauseListener; // kept only: the stand-in never pauses
     private OnCancelListener cancelListener;
     private OnProgressListener progressListener;
     private int id;
@@ -62,8 +61,8 @@ public class DownloadRequest {
         return this;
     }
 
+    // The listener is not kept: the stand-in never pauses.
     public DownloadRequest setOnPauseListener(OnPauseListener listener) {
-        pauseListener = listener;
         return this;
     }
 

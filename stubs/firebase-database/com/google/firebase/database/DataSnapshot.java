@@ -11,12 +11,10 @@ import java.util.Map;
 
 public class DataSnapshot {
 
-    private final String key;
     /** A LinkedHashMap in child order, a String/Number/Boolean, or null when there is no data. */
     private final Object value;
 
-    DataSnapshot(String key, Object value) {
-        this.key = key;
+    DataSnapshot(Object value) {
         this.value = value;
     }
 
@@ -25,25 +23,16 @@ public class DataSnapshot {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                children.add(new DataSnapshot(entry.getKey(), entry.getValue()));
+                children.add(new DataSnapshot(entry.getValue()));
             }
         }
         return children;
     }
 
-    /** The child at this relative path (slashes allowed); its value is null if it is missing. */
+    /** The child under this key; its value is null if it is missing. */
     @SuppressWarnings("unchecked")
-    public DataSnapshot child(String path) {
-        Object node = value;
-        String childKey = key;
-        for (String segment : path.split("/")) {
-            if (segment.isEmpty()) {
-                continue;
-            }
-            node = node instanceof Map ? ((Map<String, Object>) node).get(segment) : null;
-            childKey = segment;
-        }
-        return new DataSnapshot(childKey, node);
+    public DataSnapshot child(String key) {
+        return new DataSnapshot(value instanceof Map ? ((Map<String, Object>) value).get(key) : null);
     }
 
     /** A Map (a fresh copy) for a node with children, the plain value for a leaf, or null. */

@@ -18,12 +18,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 public class FirebaseDatabase {
-
-    private static final String PUSH_CHARS =
-            "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
 
     private static FirebaseDatabase instance;
 
@@ -31,9 +27,7 @@ public class FirebaseDatabase {
     private final Map<String, Object> root = new LinkedHashMap<>();
     private final List<Registration> registrations = new ArrayList<>();
 
-    private final Random random = new Random();
-    private long lastPushTime;
-    private final int[] lastPushRandom = new int[12];
+    private long pushCount;
 
     private FirebaseDatabase() {
     }
@@ -49,37 +43,10 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, Collections.<String>emptyList());
     }
 
-    /**
-     * A 20-character key: 8 characters of the current time, then 12 random ones. Keys made in the
-     * same millisecond count the random part up, so keys sort in the order they were made.
-     */
+    /** A key that sorts (as a string, see Query) after every key pushed before it. */
     String nextPushKey() {
         synchronized (lock) {
-            long now = Math.max(System.currentTimeMillis(), lastPushTime);
-            if (now == lastPushTime) {
-                for (int i = lastPushRandom.length - 1; i >= 0; i--) {
-                    if (lastPushRandom[i] < 63) {
-                        lastPushRandom[i]++;
-                        break;
-                    }
-                    lastPushRandom[i] = 0;
-                }
-            } else {
-                for (int i = 0; i < lastPushRandom.length; i++) {
-                    lastPushRandom[i] = random.nextInt(64);
-                }
-            }
-            lastPushTime = now;
-            char[] key = new char[20];
-            long time = now;
-            for (int i = 7; i >= 0; i--) {
-                key[i] = PUSH_CHARS.charAt((int) (time % 64));
-                time /= 64;
-            }
-            for (int i = 0; i < 12; i++) {
-                key[8 + i] = PUSH_CHARS.charAt(lastPushRandom[i]);
-            }
-            return new String(key);
+            return String.format("-push%015d", ++pushCount);
         }
     }
 

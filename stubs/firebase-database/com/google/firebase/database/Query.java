@@ -1,9 +1,10 @@
 /*
  * Stand-in for Firebase Realtime Database (com.google.firebase.database), written for this
- * project (stubs/). It holds only the members the app calls. A query names a node and may order
- * its children by one child (orderByChild) and keep only those whose child equals a value
- * (equalTo). Without ordering, children come in key order: keys that are 32-bit integers first,
- * by number, then the rest as strings (so push() keys come in the order they were made).
+ * project (stubs/). It holds only the members the app calls. A query names a node and may keep
+ * only the children whose child orderByChild equals a value (equalTo). Children come in key order:
+ * keys that are 32-bit integers first, by number, then the rest as strings (so push() keys come in
+ * the order they were made). orderByChild does not reorder them: the app only uses it before
+ * equalTo, after which every child kept has the same value there.
  */
 package com.google.firebase.database;
 
@@ -70,37 +71,21 @@ public class Query {
         for (String segment : path) {
             node = node instanceof Map ? ((Map<String, Object>) node).get(segment) : null;
         }
+        if (filtered && node instanceof Map) {
+            Map<String, Object> kept = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) node).entrySet()) {
+                Object child = entry.getValue();
+                Object value = child instanceof Map ? ((Map<String, Object>) child).get(orderByChildKey) : null;
+                if (Objects.equals(value, equalToValue)) {
+                    kept.put(entry.getKey(), child);
+                }
+            }
+            node = kept;
+        }
         if (node instanceof Map && ((Map<String, Object>) node).isEmpty()) {
             node = null;
         }
-        String key = path.isEmpty() ? null : path.get(path.size() - 1);
-        if (orderByChildKey == null || !(node instanceof Map)) {
-            return new DataSnapshot(key, copyOf(node));
-        }
-        final Map<String, Object> children = (Map<String, Object>) node;
-        List<String> keys = new ArrayList<>();
-        for (Map.Entry<String, Object> entry : children.entrySet()) {
-            if (!filtered || Objects.equals(childValue(entry.getValue()), equalToValue)) {
-                keys.add(entry.getKey());
-            }
-        }
-        Collections.sort(keys, new Comparator<String>() {
-            @Override
-            public int compare(String a, String b) {
-                int byValue = compareValues(childValue(children.get(a)), childValue(children.get(b)));
-                return byValue != 0 ? byValue : compareKeys(a, b);
-            }
-        });
-        Map<String, Object> result = new LinkedHashMap<>();
-        for (String childKey : keys) {
-            result.put(childKey, copyOf(children.get(childKey)));
-        }
-        return new DataSnapshot(key, result.isEmpty() ? null : result);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Object childValue(Object child) {
-        return child instanceof Map ? ((Map<String, Object>) child).get(orderByChildKey) : null;
+        return new DataSnapshot(copyOf(node));
     }
 
     /** A deep copy whose maps list their keys in key order. */
@@ -124,7 +109,7 @@ public class Query {
         return copy;
     }
 
-    static int compareKeys(String a, String b) {
+    private static int compareKeys(String a, String b) {
         Integer intA = asInt(a);
         Integer intB = asInt(b);
         if (intA != null && intB != null) {
@@ -145,37 +130,5 @@ public class Query {
         }
         long value = Long.parseLong(key);
         return value >= Integer.MIN_VALUE && value <= Integer.MAX_VALUE ? Integer.valueOf((int) value) : null;
-    }
-
-    /** Order of child values: missing, false, true, numbers, strings, maps. */
-    private static int compareValues(Object a, Object b) {
-        int rankA = rank(a);
-        int rankB = rank(b);
-        if (rankA != rankB) {
-            return Integer.compare(rankA, rankB);
-        }
-        if (a instanceof Number) {
-            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
-        }
-        if (a instanceof String) {
-            return ((String) a).compareTo((String) b);
-        }
-        return 0;
-    }
-
-    private static int rank(Object value) {
-        if (value == null) {
-            return 0;
-        }
-        if (value instanceof Boolean) {
-            return ((Boolean) value) ? 2 : 1;
-        }
-        if (value instanceof Number) {
-            return 3;
-        }
-        if (value instanceof String) {
-            return 4;
-        }
-        return 5;
     }
 }

@@ -214,8 +214,6 @@ public class PDFView extends View {
         private int defaultPage;
         private boolean swipe = true;
         private boolean horizontal;
-        private boolean doubletap = true; // kept only: the stand-in does not zoom
-        private boolean annotations; // kept only: the stand-in draws no content
         private int invalidPageColor = Color.WHITE;
         private OnDrawListener drawListener;
         private OnDrawListener drawAllListener;
@@ -243,8 +241,8 @@ public class PDFView extends View {
             return this;
         }
 
+        // Not kept: the stand-in does not zoom.
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            doubletap = enableDoubletap;
             return this;
         }
 
@@ -278,8 +276,8 @@ public class PDFView extends View {
             return this;
         }
 
+        // Not kept: the stand-in draws no content.
         public Configurator enableAnnotationRendering(boolean enable) {
-            annotations = enable;
             return this;
         }
 

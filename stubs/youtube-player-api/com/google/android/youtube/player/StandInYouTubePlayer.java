@@ -23,10 +23,6 @@ final class StandInYouTubePlayer implements YouTubePlayer {
 
     private PlayerStateChangeListener stateListener;
     private PlaybackEventListener playbackListener;
-    private OnFullscreenListener fullscreenListener;
-    private PlayerStyle style;
-    private int fullscreenFlags;
-    private boolean fullscreen;
 
     private String videoId;
     private boolean playing;
@@ -54,14 +50,14 @@ final class StandInYouTubePlayer implements YouTubePlayer {
         this.view = view;
     }
 
+    /** Not kept: the stand-in has no fullscreen mode of its own to control. */
     @Override
     public void addFullscreenControlFlag(int flag) {
-        fullscreenFlags |= flag;
     }
 
+    /** Not kept: the stand-in shows no controls of its own. */
     @Override
     public void setPlayerStyle(PlayerStyle style) {
-        this.style = style;
     }
 
     @Override
@@ -72,11 +68,6 @@ final class StandInYouTubePlayer implements YouTubePlayer {
     @Override
     public void setPlaybackEventListener(PlaybackEventListener listener) {
         playbackListener = listener;
-    }
-
-    @Override
-    public void setOnFullscreenListener(OnFullscreenListener listener) {
-        fullscreenListener = listener;
     }
 
     @Override
@@ -153,18 +144,11 @@ final class StandInYouTubePlayer implements YouTubePlayer {
         stopTicking();
         stateListener = null;
         playbackListener = null;
-        fullscreenListener = null;
     }
 
+    /** Does nothing: the stand-in does not turn the screen, and the app sets no fullscreen listener. */
     @Override
     public void setFullscreen(boolean fullscreen) {
-        if (released) {
-            return;
-        }
-        this.fullscreen = fullscreen;
-        if (fullscreenListener != null) {
-            fullscreenListener.onFullscreen(fullscreen);
-        }
     }
 
     @Override

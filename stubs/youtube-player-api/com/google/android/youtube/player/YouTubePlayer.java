@@ -18,12 +18,6 @@ public interface YouTubePlayer {
 
     void setPlaybackEventListener(PlaybackEventListener listener);
 
-    /**
-     * Not called by the app. It is here because setFullscreen must be able to report to an
-     * OnFullscreenListener, and this is the only way to register one.
-     */
-    void setOnFullscreenListener(OnFullscreenListener listener);
-
     /** Loads the video and starts playing it from the beginning. */
     void loadVideo(String videoId);
 

@@ -2,7 +2,7 @@
 // (stubs/), with only the members the app calls.
 package com.smarteist.autoimageslider.IndicatorView.animation.type;
 
-// Stored by SliderView only: the stand-in's indicator dots are not animated.
+// Taken and ignored by SliderView: the stand-in's indicator dots are not animated.
 public enum IndicatorAnimationType {
     WORM
 }
