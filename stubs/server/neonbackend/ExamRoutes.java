@@ -56,7 +56,7 @@ class ExamRoutes implements StandInServer.Routes {
     private static JSONObject course(StandInServer server, String studentId, String packId) {
         JSONObject pack = ShopRoutes.pack(server, packId);
         if (pack == null) {
-            return StandInServer.answer("fail", "result", "This test series is not available");
+            return StandInServer.answer("fail");
         }
         JSONArray free = new JSONArray();
         JSONArray mock = new JSONArray();
@@ -94,11 +94,9 @@ class ExamRoutes implements StandInServer.Routes {
      */
     private static JSONObject paper(StandInServer server, String studentId, String testId) {
         JSONObject test = test(server, testId);
-        if (test == null) {
-            return StandInServer.answer("fail", "result", "This test is not available");
-        }
-        if (!test.optBoolean("free") && !ShopRoutes.bought(server, studentId, test.optString("pack_id"))) {
-            return StandInServer.answer("fail", "result", "Please Buy this Course first");
+        if (test == null
+                || !test.optBoolean("free") && !ShopRoutes.bought(server, studentId, test.optString("pack_id"))) {
+            return StandInServer.answer("fail"); // no such test, or its package is not bought
         }
         Map<String, JSONObject> attempts = attempts(server);
         JSONObject attempt = attempts.get(studentId + "/" + testId);

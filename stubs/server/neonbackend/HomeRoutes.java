@@ -23,7 +23,7 @@ class HomeRoutes implements StandInServer.Routes {
     public void register(StandInServer server) {
         server.post("dashboard/", form -> {
             if (AuthRoutes.student(server, form.get("student_id")) == null) {
-                return StandInServer.answer("fail", "notification", "Please log in again");
+                return StandInServer.answer("fail");
             }
             JSONObject home = server.data("home");
             JSONObject shop = server.data("shop");
