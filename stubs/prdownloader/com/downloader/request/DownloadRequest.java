@@ -49,7 +49,7 @@ public class DownloadRequest {
     private volatile boolean cancelled;
     private boolean finished;
 
-    public DownloadRequest(String url, String dirPath, String fileName) {
+    DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
         this.dir = new File(dirPath);
         this.file = new File(dirPath, fileName);
