@@ -34,16 +34,12 @@ class ExamRoutes implements StandInServer.Routes {
 
     /** The test packages, the free tests with the student's attempts, and the packages bought. */
     private static JSONObject series(StandInServer server, String studentId) {
-        JSONArray packs = server.data("shop").optJSONArray("packages");
-        JSONArray all = new JSONArray();
+        JSONArray all = ShopRoutes.packages(server, "test");
         JSONArray mine = new JSONArray();
-        for (int i = 0; i < packs.length(); i++) {
-            JSONObject pack = packs.optJSONObject(i);
-            if (pack.optString("sub_pack_type").equals("test")) {
-                all.put(StandInServer.copy(pack));
-                if (ShopRoutes.bought(server, studentId, pack.optString("sub_pack_id"))) {
-                    mine.put(StandInServer.copy(pack));
-                }
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject pack = withTestCount(server, all.optJSONObject(i));
+            if (ShopRoutes.bought(server, studentId, pack.optString("sub_pack_id"))) {
+                mine.put(pack);
             }
         }
         JSONArray free = new JSONArray();
@@ -58,15 +54,9 @@ class ExamRoutes implements StandInServer.Routes {
 
     /** One package: its prices and test count, its free tests and its mock tests. */
     private static JSONObject course(StandInServer server, String studentId, String packId) {
-        JSONArray packs = server.data("shop").optJSONArray("packages");
-        JSONObject pack = null;
-        for (int i = 0; i < packs.length(); i++) {
-            if (packs.optJSONObject(i).optString("sub_pack_id").equals(packId)) {
-                pack = StandInServer.copy(packs.optJSONObject(i));
-            }
-        }
+        JSONObject pack = ShopRoutes.pack(server, packId);
         if (pack == null) {
-            return StandInServer.answer("fail", "result", "This test series is not available");
+            return StandInServer.answer("fail");
         }
         JSONArray free = new JSONArray();
         JSONArray mock = new JSONArray();
@@ -75,8 +65,15 @@ class ExamRoutes implements StandInServer.Routes {
                 (test.optBoolean("free") ? free : mock).put(row(server, test, studentId));
             }
         }
-        StandInServer.put(pack, "sub_pack_no_test", String.valueOf(free.length() + mock.length()));
-        return StandInServer.answer("ok", "results", pack, "results_freeexam", free, "results_mocexam", mock);
+        return StandInServer.answer("ok", "results", withTestCount(server, pack),
+                "results_freeexam", free, "results_mocexam", mock);
+    }
+
+    /** pack with its number of tests, sub_pack_no_test, counted from data/exams.json. */
+    private static JSONObject withTestCount(StandInServer server, JSONObject pack) {
+        long count = tests(server).stream()
+                .filter(test -> test.optString("pack_id").equals(pack.optString("sub_pack_id"))).count();
+        return StandInServer.put(pack, "sub_pack_no_test", String.valueOf(count));
     }
 
     /** A test as the lists show it, with the student's attempt (null before the first start). */
@@ -87,8 +84,8 @@ class ExamRoutes implements StandInServer.Routes {
                 "test_title", test.optString("title"), "test_total_question", String.valueOf(count),
                 "test_total_marks", String.valueOf(count * test.optInt("marks")),
                 "test_duration", String.valueOf(test.optInt("duration")), "test_end_date", JSONObject.NULL,
-                "user_section_test", attempt == null ? JSONObject.NULL : StandInServer.object(
-                        "ust_id", attempt.optInt("ust_id"), "ust_status", String.valueOf(attempt.optInt("status"))));
+                "user_section_test", attempt == null ? JSONObject.NULL
+                        : StandInServer.object("ust_status", String.valueOf(attempt.optInt("status"))));
     }
 
     /**
@@ -97,11 +94,9 @@ class ExamRoutes implements StandInServer.Routes {
      */
     private static JSONObject paper(StandInServer server, String studentId, String testId) {
         JSONObject test = test(server, testId);
-        if (test == null) {
-            return StandInServer.answer("fail", "result", "This test is not available");
-        }
-        if (!test.optBoolean("free") && !ShopRoutes.bought(server, studentId, test.optString("pack_id"))) {
-            return StandInServer.answer("fail", "result", "Please Buy this Course first");
+        if (test == null
+                || !test.optBoolean("free") && !ShopRoutes.bought(server, studentId, test.optString("pack_id"))) {
+            return StandInServer.answer("fail"); // no such test, or its package is not bought
         }
         Map<String, JSONObject> attempts = attempts(server);
         JSONObject attempt = attempts.get(studentId + "/" + testId);
@@ -182,7 +177,7 @@ class ExamRoutes implements StandInServer.Routes {
             ust = new JSONObject(form.getOrDefault("ustid", ""));
             submitted = new JSONArray(form.getOrDefault("all_quesion", ""));
         } catch (JSONException e) {
-            return StandInServer.answer("fail", "result", "The answers could not be read");
+            return StandInServer.answer("fail");
         }
         JSONObject attempt = null;
         for (JSONObject a : attempts(server).values()) {
@@ -190,11 +185,8 @@ class ExamRoutes implements StandInServer.Routes {
                 attempt = a;
             }
         }
-        if (attempt == null) {
-            return StandInServer.answer("fail", "result", "This test was not started");
-        }
-        if (attempt.optInt("status") == 1) {
-            return StandInServer.answer("fail", "result", "This test is already submitted");
+        if (attempt == null || attempt.optInt("status") == 1) {
+            return StandInServer.answer("fail"); // not started, or already submitted
         }
         Map<Integer, Integer> given = new HashMap<>();
         for (int i = 0; i < submitted.length(); i++) {
@@ -229,8 +221,7 @@ class ExamRoutes implements StandInServer.Routes {
         StandInServer.put(attempt, "wrong", wrong);
         StandInServer.put(attempt, "skipped", skipped);
         StandInServer.put(attempt, "score", score);
-        return StandInServer.answer("ok", "result", "Test submitted", "score", score,
-                "correct", correct, "wrong", wrong, "skipped", skipped);
+        return StandInServer.answer("ok");
     }
 
     /** The result page of a submitted attempt (AnalyticsActivity shows it). */
