@@ -120,9 +120,8 @@ public class Player3 extends AppCompatActivity {
             exception.printStackTrace();
         }
         // The parameters are joined with a plain '&' ("&amp;" is HTML's spelling and reached the
-        // player as parameters named "amp;iv_load_policy" and so on), and follow a vid_url that has
-        // its own query (watch?v=) with '&': a second '?' made the video id "<id>?origin=...".
-        binding.YoutubeActivity.initialize(vid_url+(vid_url.contains("?") ? "&" : "?")+"origin=https://plyr.io&iv_load_policy=3&modestbranding=1&playsinline=1&showinfo=0&rel=0&enablejsapi=1&"+UrlConstance.FULL_SCREEN_OFF);
+        // player as parameters named "amp;iv_load_policy" and so on).
+        binding.YoutubeActivity.initialize(vid_url+"?origin=https://plyr.io&iv_load_policy=3&modestbranding=1&playsinline=1&showinfo=0&rel=0&enablejsapi=1&"+UrlConstance.FULL_SCREEN_OFF);
         binding.YoutubeActivity.setOnLongClickListener(null);
         enableDisableView(binding.YoutubeActivity,false);
         binding.YoutubeActivity.setLongClickable(false);

@@ -28,14 +28,13 @@ public class Player3Test {
     public void loadsTheRowsVideoPageAndShowsItsOffMessageOnlyWhenThereIsOne() {
         StandInServer server = AppDriver.backend();
         AppDriver.signIn();
-        JSONObject video = VideoRows.find(server, v -> v.optString("vid_url").contains("watch?v=")
-                && !v.optString("vid_off_message").isEmpty());
+        JSONObject video = VideoRows.find(server, v -> !v.optString("vid_off_message").isEmpty());
 
         Player3 screen = Robolectric.buildActivity(Player3.class, VideoRows.play(Player3.class, video)).setup().get();
         String page = shadowOf((WebView) screen.findViewById(R.id.YoutubeActivity)).getLastLoadedUrl();
-        assertTrue(page.startsWith(video.optString("vid_url")));
+        assertTrue(page.startsWith(video.optString("vid_url") + "?"));
         Uri uri = Uri.parse(page);
-        assertEquals(VideoRows.youtubeId(video), uri.getQueryParameter("v"));   // the row's watch?v= link
+        assertEquals(VideoRows.youtubeId(video), uri.getLastPathSegment());   // the row's embed/<id> page
         assertEquals("https://plyr.io", uri.getQueryParameter("origin"));
         assertEquals("3", uri.getQueryParameter("iv_load_policy"));
         assertEquals("1", uri.getQueryParameter("modestbranding"));

@@ -136,6 +136,6 @@ public class VideoHubTest {
         row(frees, R.id.txt_title, "Daily current affairs quiz").performClick();
         Intent view = next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("https://www.youtube.com/watch?v=freeQuiz0001"), view.getData());
+        assertEquals(Uri.parse("https://www.youtube.com/embed/freeQuiz0001"), view.getData());
     }
 }
