@@ -1,5 +1,6 @@
 package dorretro.neonclasses;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +9,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import dorretro.neonclasses.api.ApiClient;
 import dorretro.neonclasses.fcm.MyNotificationManager;
+import dorretro.neonclasses.login.Otp;
 import dorretro.neonclasses.session.SessionManager;
+import dorretro.neonclasses.session.examtempsession;
 import dorretro.neonclasses.ui.database.DownloadDatabase;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -31,9 +41,15 @@ import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the app in tests: the stand-in backend, waiting for its answers, following screens. */
 public final class AppDriver {
+
+    /** The sample student of the stand-in backend, whom signIn() signs in. */
+    public static final String STUDENT = "1001";
+    /** The stand-in backend, as the running test's backend() left it. */
+    private static StandInServer server;
 
     private AppDriver() {
     }
@@ -43,7 +59,7 @@ public final class AppDriver {
      * test's download database is dropped, not closed: its writes may still be running.)
      */
     private static final Class<?>[] PROCESS_STATE = {Constant.class, ApiClient.class, MyNotificationManager.class,
-            DownloadDatabase.class, FirebaseDatabase.class};
+            DownloadDatabase.class, FirebaseDatabase.class, examtempsession.class};
     private static final Map<Field, Object> FIRST_VALUES = new HashMap<>();
 
     static {
@@ -75,25 +91,51 @@ public final class AppDriver {
     public static StandInServer backend() {
         try {
             freshProcess();
-            return StandInServer.start(Uri.parse(Constant.BASE_URL).getPort());
+            server = StandInServer.start(Uri.parse(Constant.BASE_URL).getPort());
+            return server;
         } catch (IOException | IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Signs in the sample student of the stand-in backend, as Login does with its answer. */
+    /** Signs in the sample student of the backend (after backend()), as Login does with its answer. */
     public static SessionManager signIn() {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         try {
-            session.createLoginSession(new JSONObject(AuthRoutes.student(backend(), "1001").toString()));
+            session.createLoginSession(new JSONObject(AuthRoutes.student(server, STUDENT).toString()));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
         return session;
     }
 
+    /** Types the OTP the backend last sent the student, as they would read it from the SMS, and sends it. */
+    public static void enterOtp(Otp otp, String studentId) {
+        String code = AuthRoutes.lastOtp(server, studentId);
+        int[] boxes = {R.id.otp_edit_box1, R.id.otp_edit_box2, R.id.otp_edit_box3, R.id.otp_edit_box4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        click(otp, R.id.sign_up);
+    }
+
+    /** The app opened by the signed-in sample student: the home screen, its dashboard loaded. */
+    public static MainActivity home() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView courses = main.findViewById(R.id.recycler_courses);
+        await(() -> courses.getAdapter() != null);
+        return main;
+    }
+
+    /** The fragment the main screen shows, once its pending switch has run. */
+    public static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
     /** The billing stand-in answers that orders are paid, until the next backend(): tests only. */
-    public static void billingPays(StandInServer server) {
+    public static void billingPays() {
         synchronized (server) {
             server.state("shop_billing_pays", () -> new boolean[1])[0] = true;
         }
@@ -101,9 +143,18 @@ public final class AppDriver {
 
     /** Runs the main looper until condition holds (the backend answers on other threads). */
     public static void await(BooleanSupplier condition) {
+        await(Duration.ZERO, condition);
+    }
+
+    /** Lets time pass on the main looper, 100 ms a step, until condition holds (screens that wait 1 or 2 s). */
+    public static void awaitLater(BooleanSupplier condition) {
+        await(Duration.ofMillis(100), condition);
+    }
+
+    private static void await(Duration step, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -116,8 +167,11 @@ public final class AppDriver {
         fail("timed out waiting");
     }
 
-    /** Waits until the app asks for one of its own screens (the backend answered), then starts it. */
-    public static <T extends Activity> T awaitScreen(Class<T> expected) {
+    /**
+     * Waits until the app asks for one of its own screens (intents to other apps, e.g. the
+     * permission dialog, are passed over), then starts it as Android would.
+     */
+    public static <T extends Activity> ActivityController<T> open(Class<T> expected) {
         await(() -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
@@ -126,20 +180,64 @@ public final class AppDriver {
             }
             return next != null;
         });
-        return follow(expected);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("started", expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup();
     }
 
-    /** Starts the activity that the app last asked to start, as Android would. */
+    /** The screen the app asks for next, started: see open(). */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            // another app's screen (e.g. the permission dialog): not one of the app's own
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return open(expected).get();
+    }
+
+    /** Clicks the view with this id in the activity, and lets the main looper run what it posted. */
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a TextView in the activity or view. */
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the list to show rows, and returns their count. */
+    public static int rows(RecyclerView list) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The view of a list's row, once the list has it, laid out. */
+    public static View row(RecyclerView list, int position) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        layOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** The row of list whose view textId reads text, laid out. */
+    public static View row(RecyclerView list, int textId, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text.equals(text(row, textId))) {
+                return row;
+            }
         }
-        assertNotNull("no activity was started", next);
-        if (!next.getComponent().getClassName().equals(expected.getName())) {
-            fail("started " + next.getComponent().getClassName() + ", expected " + expected.getName());
-        }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Lays the list out on a screen 1080 px wide, tall enough for every row. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 6000);
     }
 }

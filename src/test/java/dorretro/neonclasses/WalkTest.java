@@ -1,12 +1,11 @@
 package dorretro.neonclasses;
 
+import static dorretro.neonclasses.AppDriver.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,9 +39,6 @@ import dorretro.neonclasses.ui.videos.VideosFragment;
 
 import java.time.Duration;
 
-import neonbackend.AuthRoutes;
-import neonbackend.StandInServer;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,17 +56,9 @@ public class WalkTest {
 
     private MainActivity main;
 
-    private void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the screen the app asked for, lets its calls come back, then leaves it with Back. */
     private void visit(Class<? extends Activity> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing opened for " + expected.getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(expected, next).setup();
+        ActivityController<? extends Activity> screen = AppDriver.open(expected);
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -83,16 +71,11 @@ public class WalkTest {
         }
     }
 
-    private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private void opensTab(int id, Class<? extends Fragment> tab) {
         click(main, id);
-        assertEquals(tab, shown().getClass());
+        assertEquals(tab, AppDriver.shown(main).getClass());
         click(main, R.id.navigation_home);
-        assertEquals(HomeFragment.class, shown().getClass());
+        assertEquals(HomeFragment.class, AppDriver.shown(main).getClass());
         RecyclerView courses = main.findViewById(R.id.recycler_courses);
         AppDriver.await(() -> courses.getAdapter() != null && courses.getChildCount() > 0);
     }
@@ -112,7 +95,7 @@ public class WalkTest {
     @Test
     @SuppressWarnings("unchecked")
     public void newStudentRegistersAndOpensEveryScreen() throws Exception {
-        StandInServer server = AppDriver.backend();
+        AppDriver.backend();
         Robolectric.buildActivity(Splash.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intro intro = AppDriver.follow(Intro.class);
@@ -123,15 +106,9 @@ public class WalkTest {
         ((EditText) register.findViewById(R.id.mobile_edit)).setText("9000000001");
         ((EditText) register.findViewById(R.id.password_edit)).setText("meera1");
         click(register, R.id.loginbutton);
-        Otp otp = AppDriver.awaitScreen(Otp.class);
-        String id = new JSONObject(otp.getIntent().getStringExtra("results")).getString("student_id");
-        String code = AuthRoutes.lastOtp(server, id);
-        int[] boxes = {R.id.otp_edit_box1, R.id.otp_edit_box2, R.id.otp_edit_box3, R.id.otp_edit_box4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) otp.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        }
-        click(otp, R.id.sign_up);
-        main = AppDriver.awaitScreen(MainActivity.class);
+        Otp otp = AppDriver.follow(Otp.class);
+        AppDriver.enterOtp(otp, new JSONObject(otp.getIntent().getStringExtra("results")).getString("student_id"));
+        main = AppDriver.follow(MainActivity.class);
         RecyclerView courses = main.findViewById(R.id.recycler_courses);
         AppDriver.await(() -> courses.getAdapter() != null && courses.getChildCount() > 0);
 
@@ -170,14 +147,14 @@ public class WalkTest {
             visit((Class<? extends Activity>) row[1]);
         }
         fromDrawer(R.id.txt_test);
-        assertEquals(TestSeriesFragment.class, shown().getClass());
+        assertEquals(TestSeriesFragment.class, AppDriver.shown(main).getClass());
         assertEquals("Meera", ((TextView) main.findViewById(R.id.txt_name)).getText().toString().trim());
 
         opensTab(R.id.navigation_video, VideosFragment.class);
         opensTab(R.id.navigation_study, StudyMaterialFragment.class);
         opensTab(R.id.navigation_test, TestSeriesFragment.class);
         click(main, R.id.navigation_user);
-        assertEquals(ProfileFragment.class, shown().getClass());
+        assertEquals(ProfileFragment.class, AppDriver.shown(main).getClass());
         Object[][] profile = {
                 {R.id.txt_plus, NeonPlusActivity.class}, {R.id.txt_help, HelpActivity.class},
                 {R.id.txt_offer, OfferActivity.class}, {R.id.txt_my_purchases, MyPurchaseActivity.class},

@@ -18,6 +18,9 @@ import dorretro.neonclasses.session.SessionManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import neonbackend.StandInServer;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.backend();
+    }
 
     private static Notification receive(String body, String image, String link) {
         RemoteMessage message = new RemoteMessage.Builder("app@fcm").addData("title", "Neon")
@@ -43,7 +53,6 @@ public class PushTest {
 
     @Test
     public void dataMessagesShowNotificationsThatOpenTheApp() {
-        AppDriver.backend();
         AppDriver.signIn();
         Notification text = receive("Class at 6", "", "");
         assertEquals("Class at 6", shadowOf(text).getContentText().toString());
@@ -55,15 +64,13 @@ public class PushTest {
 
     @Test
     public void pictureMessageFetchesTheImage() {
-        AppDriver.backend();
-        Notification picture = receive("New batch", AppDriver.backend().fileUrl("notice.png"), "");
+        Notification picture = receive("New batch", server.fileUrl("notice.png"), "");
         assertNotNull(picture.extras.get(Notification.EXTRA_PICTURE));
         assertEquals(Splash.class.getName(), tapped(picture).getComponent().getClassName());
     }
 
     @Test
     public void multipleLoginLogsTheStudentOut() {
-        AppDriver.backend();
         SessionManager session = AppDriver.signIn();
         Notification notification = receive("multiple login", "", "");
         assertFalse(session.isLoggedIn());

@@ -74,18 +74,11 @@ public class NewVideoPlayerTest {
         assertEquals(audio, screen.audURL);
 
         RecyclerView list = screen.dialog.findViewById(R.id.recyclerView);
-        NewVideoPlayer.RecyclerAdapter2 adapter = (NewVideoPlayer.RecyclerAdapter2) list.getAdapter();
-        assertEquals(qualities.size(), adapter.getItemCount());
-        Button chosen = null;
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            NewVideoPlayer.RecyclerAdapter2.RecyclerViewHolder row = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(row, i);
-            Button button = row.itemView.findViewById(R.id.video144);
-            assertEquals(qualities.get(i), button.getText().toString());
-            if (i == qualities.size() - 1) {
-                chosen = button;
-            }
+        assertEquals(qualities.size(), list.getAdapter().getItemCount());
+        for (int i = 0; i < qualities.size(); i++) {
+            assertEquals(qualities.get(i), AppDriver.text(AppDriver.row(list, i), R.id.video144));
         }
+        Button chosen = AppDriver.row(list, qualities.size() - 1).findViewById(R.id.video144);
         String chosenUrl = screen.viddata.getJSONObject(qualities.size() - 1).getString("videoSource");
         chosen.performClick();
         assertFalse(screen.dialog.isShowing());

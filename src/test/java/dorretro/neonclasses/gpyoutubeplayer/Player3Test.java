@@ -1,33 +1,62 @@
 package dorretro.neonclasses.gpyoutubeplayer;
 
+import static dorretro.neonclasses.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.R;
+import dorretro.neonclasses.session.SessionManager;
 import dorretro.neonclasses.ui.youtube.VideoRows;
+
+import java.time.Duration;
 
 import neonbackend.StandInServer;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** Player3: the video page, its off-message, and the watermark (service.UserIdShowOnPlayer) on it. */
 @RunWith(RobolectricTestRunner.class)
 public class Player3Test {
 
+    private StandInServer server;
+    private SessionManager session;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.backend();
+        session = AppDriver.signIn();
+    }
+
+    private static final int[] MARKS = {R.id.username, R.id.username1, R.id.username2, R.id.username3, R.id.username4};
+
+    /** Which of the five marks shows (-1 for none), after the time passes. */
+    private static int showing(Activity screen, Duration later) {
+        shadowOf(Looper.getMainLooper()).idleFor(later);
+        int shown = -1;
+        for (int i = 0; i < MARKS.length; i++) {
+            if (screen.findViewById(MARKS[i]).getVisibility() == View.VISIBLE) {
+                assertEquals("one mark at a time", -1, shown);
+                shown = i;
+            }
+        }
+        return shown;
+    }
+
     @Test
     public void loadsTheRowsVideoPageAndShowsItsOffMessageOnlyWhenThereIsOne() {
-        StandInServer server = AppDriver.backend();
-        AppDriver.signIn();
         JSONObject video = VideoRows.find(server, v -> v.optString("vid_url").contains("watch?v=")
                 && !v.optString("vid_off_message").isEmpty());
 
@@ -42,11 +71,26 @@ public class Player3Test {
         assertEquals("1", uri.getQueryParameter("playsinline"));
         assertEquals("0", uri.getQueryParameter("fs"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.custommessage).getVisibility());
-        assertEquals(video.optString("vid_off_message"),
-                ((TextView) screen.findViewById(R.id.custom_message_data)).getText().toString());
+        assertEquals(video.optString("vid_off_message"), text(screen, R.id.custom_message_data));
 
         Player3 plain = Robolectric.buildActivity(Player3.class, VideoRows.play(Player3.class,
                 VideoRows.find(server, v -> v.optString("vid_off_message").isEmpty()))).setup().get();
         assertEquals(View.GONE, plain.findViewById(R.id.custommessage).getVisibility());
+    }
+
+    @Test
+    public void theStudentsCodeShowsOnThePlayerInTurnsOnItsSchedule() {
+        Activity screen = Robolectric.buildActivity(Player3.class,
+                VideoRows.play(Player3.class, VideoRows.find(server, v -> true))).setup().get();
+        for (int mark : MARKS) {
+            assertEquals(session.getUserShareCode(), text(screen, mark));
+        }
+        assertEquals(0, showing(screen, Duration.ZERO));
+        assertEquals(0, showing(screen, Duration.ofSeconds(19)));
+        assertEquals(-1, showing(screen, Duration.ofSeconds(1)));
+        assertEquals(1, showing(screen, Duration.ofMinutes(10).minusSeconds(20)));
+        assertEquals(-1, showing(screen, Duration.ofSeconds(10)));
+        assertEquals(2, showing(screen, Duration.ofMinutes(10).minusSeconds(10)));
+        assertEquals(0, showing(screen, Duration.ofMinutes(30)));   // 50 min: round again from the first
     }
 }

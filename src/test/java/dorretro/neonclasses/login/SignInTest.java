@@ -1,13 +1,14 @@
 package dorretro.neonclasses.login;
 
+import static dorretro.neonclasses.AppDriver.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Telephony;
@@ -47,23 +48,8 @@ public class SignInTest {
         session = new SessionManager(RuntimeEnvironment.getApplication());
     }
 
-    private static void type(android.app.Activity screen, int id, String text) {
+    private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void click(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-    }
-
-    /** Types the code of the OTP the backend last sent, as the student would read it. */
-    private MainActivity verifyOtp(Otp otp, String studentId) {
-        String code = AuthRoutes.lastOtp(server, studentId);
-        int[] boxes = {R.id.otp_edit_box1, R.id.otp_edit_box2, R.id.otp_edit_box3, R.id.otp_edit_box4};
-        for (int i = 0; i < 4; i++) {
-            type(otp, boxes[i], code.substring(i, i + 1));
-        }
-        click(otp, R.id.sign_up);
-        return AppDriver.awaitScreen(MainActivity.class);
     }
 
     @Test
@@ -102,7 +88,7 @@ public class SignInTest {
         Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
         type(start, R.id.username_edit, "9876543210");
         click(start, R.id.loginbutton);
-        Otp otp = AppDriver.awaitScreen(Otp.class);
+        Otp otp = AppDriver.follow(Otp.class);
 
         String first = AuthRoutes.lastOtp(server, "1001");
         click(otp, R.id.resendotp);
@@ -116,7 +102,8 @@ public class SignInTest {
         assertEquals("Resend Code", resend.getText().toString());
         assertNotNull(first);
 
-        verifyOtp(otp, "1001");
+        AppDriver.enterOtp(otp, "1001");
+        AppDriver.follow(MainActivity.class);
         assertEquals("1001", session.getUserId());
     }
 
@@ -138,11 +125,12 @@ public class SignInTest {
         type(register, R.id.mobile_edit, "9123456780");
         type(register, R.id.refferal_edit_text, "NEON1001");
         click(register, R.id.loginbutton);
-        Otp otp = AppDriver.awaitScreen(Otp.class);
+        Otp otp = AppDriver.follow(Otp.class);
         String id = new JSONObject(otp.getIntent().getStringExtra("results")).getString("student_id");
         assertEquals("Register", otp.getIntent().getStringExtra("type"));
 
-        verifyOtp(otp, id);
+        AppDriver.enterOtp(otp, id);
+        AppDriver.follow(MainActivity.class);
         assertEquals("Ravi", session.getUserName().trim());
         assertEquals("9123456780", AuthRoutes.student(server, id).getString("student_phone"));
     }
@@ -152,19 +140,13 @@ public class SignInTest {
         Forgot forgot = Robolectric.buildActivity(Forgot.class).setup().get();
         type(forgot, R.id.username_edit, "9876543210");
         click(forgot, R.id.loginbutton);
-        Otp otp = AppDriver.awaitScreen(Otp.class);
-        String code = AuthRoutes.lastOtp(server, "1001");
-        int[] boxes = {R.id.otp_edit_box1, R.id.otp_edit_box2, R.id.otp_edit_box3, R.id.otp_edit_box4};
-        for (int i = 0; i < 4; i++) {
-            type(otp, boxes[i], code.substring(i, i + 1));
-        }
-        click(otp, R.id.sign_up);
-        Changepassword change = AppDriver.awaitScreen(Changepassword.class);
+        AppDriver.enterOtp(AppDriver.follow(Otp.class), "1001");
+        Changepassword change = AppDriver.follow(Changepassword.class);
         assertFalse("no session before the password is changed", session.isLoggedIn());
         type(change, R.id.default_edit_text, "newpass1");
         type(change, R.id.redefault_edit_text, "newpass1");
         click(change, R.id.sign_up);
-        AppDriver.awaitScreen(Intro.class);
+        AppDriver.follow(Intro.class);
 
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         type(login, R.id.username_edit, "9876543210");
@@ -182,7 +164,7 @@ public class SignInTest {
         Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
         type(start, R.id.username_edit, "9876543210");
         click(start, R.id.loginbutton);
-        Otp otp = AppDriver.awaitScreen(Otp.class);
+        Otp otp = AppDriver.follow(Otp.class);
 
         EditText first = otp.findViewById(R.id.otp_edit_box1);
         first.requestFocus();
@@ -198,15 +180,6 @@ public class SignInTest {
         assertEquals(code.substring(3), ((EditText) otp.findViewById(R.id.otp_edit_box4)).getText().toString());
         AppDriver.await(session::isLoggedIn);
         AppDriver.follow(MainActivity.class);
-    }
-
-    @Test
-    public void logoutClearsTheSessionAndOpensIntro() {
-        AppDriver.signIn();
-        session.logoutUser();
-        assertFalse(session.isLoggedIn());
-        assertNull(session.getUserId());
-        AppDriver.follow(Intro.class);
     }
 
     /** A GSM SMS-DELIVER PDU (7-bit alphabet, alphanumeric sender), as a phone receives it. */

@@ -1,10 +1,14 @@
 package dorretro.neonclasses.ui;
 
+import static dorretro.neonclasses.AppDriver.row;
+import static dorretro.neonclasses.AppDriver.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,53 +40,37 @@ public class AccountScreensTest {
         AppDriver.signIn();
     }
 
-    private static RecyclerView listed(android.app.Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recycler);
-        AppDriver.await(() -> list.getAdapter() != null);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void notificationsList() {
-        RecyclerView list = listed(Robolectric.buildActivity(NotificationActivity.class).setup().get());
+        RecyclerView list = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.recycler);
+        assertEquals("Mock test series live", text(row(list, 0), R.id.txt_title));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Mock test series live", text(list.getChildAt(0), R.id.txt_title));
     }
 
+    /** Offers from home can't be applied; from the cart an expired one is refused (valid and unknown: CartTest). */
     @Test
-    public void couponsApplyOnlyWhenValid() {
+    public void offersListAndAnExpiredCoupon() {
+        OfferActivity fromHome = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        assertEquals(View.GONE, row(fromHome.findViewById(R.id.recycler), 0).findViewById(R.id.btn_apply).getVisibility());
+
         Intent cart = new Intent(RuntimeEnvironment.getApplication(), OfferActivity.class)
                 .putExtra("type", "cart").putExtra("amount", "1500").putExtra("apply_on", "cart").putExtra("apply_on_id", "1");
         OfferActivity offers = Robolectric.buildActivity(OfferActivity.class, cart).setup().get();
-        RecyclerView list = listed(offers);
-        assertEquals("Ended on : Nov 05, 2025", text(list.getChildAt(2), R.id.tv_coupon_time));
-
-        list.getChildAt(2).findViewById(R.id.btn_apply).performClick();
+        View expired = row(offers.findViewById(R.id.recycler), 2);
+        assertEquals("Ended on : Nov 05, 2025", text(expired, R.id.tv_coupon_time));
+        expired.findViewById(R.id.btn_apply).performClick();
         AppDriver.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This coupon has expired", ShadowToast.getTextOfLatestToast());
-        assertTrue(!offers.isFinishing());
-
-        list.getChildAt(0).findViewById(R.id.btn_apply).performClick();
-        AppDriver.await(offers::isFinishing);
-        assertEquals("150.0", Constant.couponDiscount);
-        assertEquals("1350.0", Constant.amountAfterCoupon);
-
-        OfferActivity fromHome = Robolectric.buildActivity(OfferActivity.class).setup().get();
-        assertEquals(android.view.View.GONE, listed(fromHome).getChildAt(0).findViewById(R.id.btn_apply).getVisibility());
+        assertFalse(offers.isFinishing());
+        assertEquals("0", Constant.couponDiscount);
     }
 
     @Test
     public void walletBalanceComesFromTheTransactions() {
         NeonPlusActivity wallet = Robolectric.buildActivity(NeonPlusActivity.class).setup().get();
-        RecyclerView list = listed(wallet);
-        assertEquals("\u20b9120.0", ((TextView) wallet.findViewById(R.id.txt_bal)).getText().toString());
-        assertEquals("- \u20B930", text(list.getChildAt(2), R.id.txt_price));
+        View third = row(wallet.findViewById(R.id.recycler), 2);
+        assertEquals("\u20b9120.0", text(wallet, R.id.txt_bal));
+        assertEquals("- \u20B930", text(third, R.id.txt_price));
     }
 
     @Test
@@ -99,8 +87,8 @@ public class AccountScreensTest {
 
     @Test
     public void newsList() {
-        RecyclerView list = listed(Robolectric.buildActivity(NewsActivity.class).setup().get());
+        RecyclerView list = Robolectric.buildActivity(NewsActivity.class).setup().get().findViewById(R.id.recycler);
+        assertEquals("Exam calendar published", text(row(list, 0), R.id.txt_title));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Exam calendar published", text(list.getChildAt(0), R.id.txt_title));
     }
 }

@@ -1,8 +1,9 @@
 package dorretro.neonclasses.ui.download;
 
-import static dorretro.neonclasses.ui.videos.VideoSteps.row;
+import static dorretro.neonclasses.AppDriver.awaitLater;
+import static dorretro.neonclasses.AppDriver.row;
+import static dorretro.neonclasses.ui.videos.VideoSteps.pdf;
 import static dorretro.neonclasses.ui.videos.VideoSteps.stored;
-import static dorretro.neonclasses.ui.videos.VideoSteps.until;
 import static dorretro.neonclasses.ui.videos.VideoSteps.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 6: the downloads screen, its video list (play, delete, resume) and its PDF list. */
+/** The downloads screen: its video list (play, delete, resume) and its PDF list (read, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsScreenTest {
 
@@ -52,7 +53,7 @@ public class DownloadsScreenTest {
     private DownloadsActivity screen;
     private RecyclerView videos;
 
-    private static DownloadFile insert(String id, String title, File file, String url, boolean complete) {
+    private static void insert(String id, String title, File file, String url, boolean complete) {
         DownloadFile row = new DownloadFile();
         row.setId(id);
         row.setDownloadId(id);
@@ -65,7 +66,6 @@ public class DownloadsScreenTest {
         row.setPercentage(complete ? "100" : "0");
         row.setDownloadComplete(complete);
         new DatabaseRepository(RuntimeEnvironment.getApplication()).Insert(row);
-        return row;
     }
 
     /** One video downloaded, one stopped half way, one PDF downloaded: the files and their rows. */
@@ -81,15 +81,24 @@ public class DownloadsScreenTest {
         insert("501", "March current affairs", done, server.fileUrl("videos/march-current-affairs.mp4"), true);
         Files.write(video("indian-constitution.mp4").toPath(), new byte[100]);
         insert("504", "Indian constitution", video("indian-constitution.mp4"), server.fileUrl("videos/indian-constitution.mp4"), false);
-        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1001/NeonClasses/PDF/Indian Polity Notes.pdf");
-        pdf.getParentFile().mkdirs();
-        Files.copy(Paths.get("stubs/server/files/study/polity-notes.pdf"), pdf.toPath());
-        insert("1", "Indian Polity Notes", pdf, server.fileUrl("study/polity-notes.pdf"), true);
-        until(() -> stored("1") != null);
+        File notes = pdf("Indian Polity Notes");
+        notes.getParentFile().mkdirs();
+        Files.copy(Paths.get("stubs/server/files/study/polity-notes.pdf"), notes.toPath());
+        insert("1", "Indian Polity Notes", notes, server.fileUrl("study/polity-notes.pdf"), true);
+        awaitLater(() -> stored("1") != null);
 
         screen = Robolectric.buildActivity(DownloadsActivity.class).setup().get();
         videos = screen.findViewById(R.id.videosRecycler);
-        until(() -> videos.getAdapter() != null);
+        awaitLater(() -> videos.getAdapter() != null);
+    }
+
+    /** The PDF list, on the second tab. */
+    private RecyclerView pdfs() {
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        RecyclerView pdfs = pager.findViewById(R.id.recycler);
+        awaitLater(() -> pdfs.getAdapter() != null);
+        return pdfs;
     }
 
     /** Taps a video row and chooses the first action of its sheet (Play or Resume Download). */
@@ -110,18 +119,26 @@ public class DownloadsScreenTest {
 
         choose("March current affairs", "Play").findViewById(R.id.deletelayout).performClick();
         assertFalse(video("march-current-affairs.mp4").exists());
-        until(() -> stored("501") == null && videos.getAdapter().getItemCount() == 1);
+        awaitLater(() -> stored("501") == null && videos.getAdapter().getItemCount() == 1);
 
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
-        RecyclerView pdfs = pager.findViewById(R.id.recycler);
-        until(() -> pdfs.getAdapter() != null);
-        row(pdfs, R.id.txt_title, "Indian Polity Notes").performClick();
+        row(pdfs(), R.id.txt_title, "Indian Polity Notes").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.viewlayout).performClick();
         Intent read = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PdfViewer.class.getName(), read.getComponent().getClassName());
-        assertEquals(RuntimeEnvironment.getApplication().getFilesDir() + "/1001/NeonClasses/PDF/Indian Polity Notes.pdf",
-                read.getStringExtra("file"));
+        assertEquals(pdf("Indian Polity Notes").getAbsolutePath(), read.getStringExtra("file"));
+    }
+
+    @Test
+    public void pdfListDeletesThePdf() {
+        RecyclerView pdfs = pdfs();
+        row(pdfs, R.id.txt_title, "Indian Polity Notes").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deletelayout).performClick();
+
+        assertFalse(pdf("Indian Polity Notes").exists());
+        TextView empty = ((View) pdfs.getParent()).findViewById(R.id.emptyTxt);
+        awaitLater(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.no_study_found), empty.getText().toString());
+        assertEquals(View.GONE, pdfs.getVisibility());
     }
 
     /**
@@ -142,11 +159,11 @@ public class DownloadsScreenTest {
         assertEquals("0", start.getStringExtra("filetype"));
         Robolectric.buildService(YourService.class, start).create().startCommand(0, 1);
 
-        until(() -> sheet.findViewById(R.id.view_file).getVisibility() == View.VISIBLE);
+        awaitLater(() -> sheet.findViewById(R.id.view_file).getVisibility() == View.VISIBLE);
         assertEquals("100%", ((TextView) sheet.findViewById(R.id.percent)).getText().toString());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/videos/indian-constitution.mp4")),
                 Files.readAllBytes(video("indian-constitution.mp4").toPath()));
-        until(() -> stored("504").isDownloadComplete());
+        awaitLater(() -> stored("504").isDownloadComplete());
         assertEquals(DownloadStatus.DOWNLOADED, stored("504").getDownloadStatus());
     }
 
@@ -157,6 +174,6 @@ public class DownloadsScreenTest {
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tv_go_inside).performClick();
         assertFalse(video("indian-constitution.mp4").exists());
-        until(() -> stored("504") == null);
+        awaitLater(() -> stored("504") == null);
     }
 }

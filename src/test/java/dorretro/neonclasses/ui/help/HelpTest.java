@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,7 @@ public class HelpTest {
 
         help.findViewById(R.id.txt_faq).performClick();
         WebActivity faq = AppDriver.follow(WebActivity.class);
-        assertEquals("FAQ", ((TextView) faq.findViewById(R.id.txt_hello)).getText().toString());
+        assertEquals("FAQ", AppDriver.text(faq, R.id.txt_hello));
         assertEquals(faq.getIntent().getStringExtra("url"), shadowOf((android.webkit.WebView) faq.findViewById(R.id.webview)).getLastLoadedUrl());
 
         help.findViewById(R.id.txt_support).performClick();
@@ -59,11 +58,8 @@ public class HelpTest {
 
         TicketHistoryActivity history = Robolectric.buildActivity(TicketHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler);
-        AppDriver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        assertEquals("The PDF of chapter 2 does not open",
-                ((TextView) list.getChildAt(0).findViewById(R.id.txt_des)).getText().toString());
+        assertEquals("The PDF of chapter 2 does not open", AppDriver.text(AppDriver.row(list, 0), R.id.txt_des));
+        assertEquals(1, list.getAdapter().getItemCount());
         history.findViewById(R.id.txt_create_new).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getComponent().getClassName().endsWith("CreateTicketActivity"));

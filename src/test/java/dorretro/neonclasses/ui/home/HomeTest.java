@@ -2,13 +2,12 @@ package dorretro.neonclasses.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +23,6 @@ import neonbackend.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,19 +35,11 @@ public class HomeTest {
     @Before
     public void setUp() {
         server = AppDriver.backend();
-        AppDriver.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView courses = main.findViewById(R.id.recycler_courses);
-        AppDriver.await(() -> courses.getAdapter() != null);
+        main = AppDriver.home();
     }
 
     private int count(int recycler) {
         return ((RecyclerView) main.findViewById(recycler)).getAdapter().getItemCount();
-    }
-
-    private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     @Test
@@ -69,12 +59,15 @@ public class HomeTest {
         AppDriver.await(() -> shadowOf(message).getLastLoadData().data.contains("Results are out"));
     }
 
+    /** Signing out (SessionManager.logoutUser) clears the session and opens Intro. */
     @Test
     public void profileSignsOut() {
         main.findViewById(R.id.navigation_user).performClick();
-        assertTrue(shown() instanceof ProfileFragment);
+        assertTrue(AppDriver.shown(main) instanceof ProfileFragment);
         main.findViewById(R.id.txt_sign_out).performClick();
-        assertFalse(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedIn());
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        assertFalse(session.isLoggedIn());
+        assertNull(session.getUserId());
         AppDriver.follow(Intro.class);
         assertTrue(main.isFinishing());
     }

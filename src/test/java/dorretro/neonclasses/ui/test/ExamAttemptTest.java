@@ -1,8 +1,10 @@
 package dorretro.neonclasses.ui.test;
 
+import static dorretro.neonclasses.AppDriver.click;
+import static dorretro.neonclasses.AppDriver.row;
+import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
 import static dorretro.neonclasses.ui.test.ExamSteps.background;
-import static dorretro.neonclasses.ui.test.ExamSteps.click;
 import static dorretro.neonclasses.ui.test.ExamSteps.dialogClick;
 import static dorretro.neonclasses.ui.test.ExamSteps.drawable;
 import static dorretro.neonclasses.ui.test.ExamSteps.later;
@@ -10,11 +12,9 @@ import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.page;
 import static dorretro.neonclasses.ui.test.ExamSteps.post;
 import static dorretro.neonclasses.ui.test.ExamSteps.result;
-import static dorretro.neonclasses.ui.test.ExamSteps.row;
 import static dorretro.neonclasses.ui.test.ExamSteps.shows;
 import static dorretro.neonclasses.ui.test.ExamSteps.startFreeTest;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
-import static dorretro.neonclasses.ui.test.ExamSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,9 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExamAttemptTest {
 
     @Before
-    public void signIn() {
+    public void setUp() {
         AppDriver.backend();
-        AppDriver.signIn();
     }
 
     /** The palette cell of question n (the drawer lists the subjects, each with its questions). */
@@ -157,7 +156,7 @@ public class ExamAttemptTest {
     @Test
     public void refusedSubmissionKeepsTheTestOpen() throws Exception {
         ExamActivity exam = startFreeTest(1, 0);
-        JSONObject paper = post("exam/examwebservicesnew", "student_id", ExamSteps.STUDENT, "test_id", "102");
+        JSONObject paper = post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "102");
         post("exam/submitexamwebservice2", "ustid", paper.getJSONObject("row_user_section_test").toString(),
                 "all_quesion", "[]", "test_id", "102", "timer", "05:00");
         click(exam, R.id.submittest);

@@ -1,16 +1,15 @@
 package dorretro.neonclasses.ui.test;
 
+import static dorretro.neonclasses.AppDriver.click;
+import static dorretro.neonclasses.AppDriver.row;
+import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
-import static dorretro.neonclasses.ui.test.ExamSteps.STUDENT;
 import static dorretro.neonclasses.ui.test.ExamSteps.background;
-import static dorretro.neonclasses.ui.test.ExamSteps.click;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.page;
 import static dorretro.neonclasses.ui.test.ExamSteps.post;
-import static dorretro.neonclasses.ui.test.ExamSteps.row;
 import static dorretro.neonclasses.ui.test.ExamSteps.shows;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
-import static dorretro.neonclasses.ui.test.ExamSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +35,7 @@ public class ExamReviewTest {
     @Test
     public void reviewSolutionsAndAnalytics() throws Exception {
         AppDriver.backend();
-        AppDriver.signIn();
-        JSONObject paper = post("exam/examwebservicesnew", "student_id", STUDENT, "test_id", "101");
+        JSONObject paper = post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "101");
         post("exam/submitexamwebservice2", "ustid", paper.getJSONObject("row_user_section_test").toString(),
                 "all_quesion", "[{\"que_id\":10101,\"ust_ques_answer\":{\"ustqa_user_ans\":3}},"
                         + "{\"que_id\":10102,\"ust_ques_answer\":{\"ustqa_user_ans\":2}}]",

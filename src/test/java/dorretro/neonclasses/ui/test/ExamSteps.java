@@ -1,5 +1,7 @@
 package dorretro.neonclasses.ui.test;
 
+import static dorretro.neonclasses.AppDriver.click;
+import static dorretro.neonclasses.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -31,13 +32,11 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps shared by the test-series and exam tests. */
 final class ExamSteps {
 
-    static final String STUDENT = "1001";
     static final int ALL = 0, FREE = 1, MINE = 2;
 
     private ExamSteps() {
@@ -45,7 +44,7 @@ final class ExamSteps {
 
     /** The test series tab of the app opened by the signed-in student, its lists loaded. */
     static ViewPager testSeries() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.home();
         main.setselected(R.id.navigation_test);
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = main.findViewById(R.id.view_pager);
@@ -66,19 +65,9 @@ final class ExamSteps {
         return tab(pager, tab).findViewById(R.id.recycler);
     }
 
-    /** The view of a list's row, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 6000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Starts the free test in row position the way the list does, in English or Hindi (1). */
     static ExamActivity startFreeTest(int position, int lang) {
-        row(list(testSeries(), FREE), position).findViewById(R.id.img_status_layout).performClick();
+        AppDriver.row(list(testSeries(), FREE), position).findViewById(R.id.img_status_layout).performClick();
         AttemptInstruction instruction = AppDriver.follow(AttemptInstruction.class);
         if (lang == 1) {
             click(instruction, R.id.btn_select_language);
@@ -88,12 +77,6 @@ final class ExamSteps {
         ExamActivity exam = AppDriver.follow(ExamActivity.class);
         AppDriver.await(() -> text(exam, R.id.tvquestion_no).startsWith("Q. "));
         return exam;
-    }
-
-    static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
     }
 
     /** Lets the app's short delays (the 350 ms before its dialogs) pass. */
@@ -106,10 +89,6 @@ final class ExamSteps {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         dialog.findViewById(id).performClick();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The HTML the exam's question (or solution) WebView shows. */
@@ -158,6 +137,6 @@ final class ExamSteps {
 
     /** The student's result page for a test, as the backend shows it. */
     static String result(String testId) throws Exception {
-        return get(Constant.BASE_URL + "exam/analytics?student_id=" + STUDENT + "&test_id=" + testId);
+        return get(Constant.BASE_URL + "exam/analytics?student_id=" + AppDriver.STUDENT + "&test_id=" + testId);
     }
 }

@@ -1,15 +1,14 @@
 package dorretro.neonclasses.ui.test;
 
+import static dorretro.neonclasses.AppDriver.row;
+import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.ALL;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
 import static dorretro.neonclasses.ui.test.ExamSteps.MINE;
-import static dorretro.neonclasses.ui.test.ExamSteps.STUDENT;
 import static dorretro.neonclasses.ui.test.ExamSteps.drawable;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.post;
-import static dorretro.neonclasses.ui.test.ExamSteps.row;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
-import static dorretro.neonclasses.ui.test.ExamSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,8 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.R;
 
-import neonbackend.StandInServer;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +37,7 @@ public class TestSeriesTest {
     /** Job 1: a package's mock tests stay locked until it is bought; bought ones open from My Test. */
     @Test
     public void packageMockTestsOpenOnlyOnceBought() throws Exception {
-        StandInServer server = AppDriver.backend();
-        AppDriver.signIn();
+        AppDriver.backend();
         ViewPager pager = testSeries();
         View pack = row(list(pager, ALL), 0);
         assertEquals("LDC mock test series", ((TextView) pack.findViewById(R.id.txt_title)).getText().toString());
@@ -59,8 +55,8 @@ public class TestSeriesTest {
         assertEquals("Please Buy this Course first", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        AppDriver.billingPays(server);
-        post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", STUDENT, "sub_pack_id", "3",
+        AppDriver.billingPays();
+        post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", AppDriver.STUDENT, "sub_pack_id", "3",
                 "grand_total_amount", "299");
         row(list(testSeries(), MINE), 0).performClick();
         DetailsActivity mine = AppDriver.follow(DetailsActivity.class);
@@ -77,9 +73,8 @@ public class TestSeriesTest {
     @Test
     public void freeTestsShowStartResumeOrResult() throws Exception {
         AppDriver.backend();
-        AppDriver.signIn();
-        post("exam/examwebservicesnew", "student_id", STUDENT, "test_id", "102");
-        JSONObject done = post("exam/examwebservicesnew", "student_id", STUDENT, "test_id", "103");
+        post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "102");
+        JSONObject done = post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "103");
         post("exam/submitexamwebservice2", "ustid", done.getJSONObject("row_user_section_test").toString(),
                 "all_quesion", "[]", "test_id", "103", "timer", "09:00");
 

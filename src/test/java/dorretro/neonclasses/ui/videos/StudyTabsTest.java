@@ -1,23 +1,19 @@
 package dorretro.neonclasses.ui.videos;
 
+import static dorretro.neonclasses.AppDriver.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import dorretro.neonclasses.AppDriver;
-import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 import dorretro.neonclasses.ui.download.pdfviewer.PdfViewer;
 
@@ -28,7 +24,6 @@ import neonbackend.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,45 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 public class StudyTabsTest {
 
     private StandInServer server;
-    private MainActivity main;
 
     @Before
     public void setUp() {
         server = AppDriver.backend();
-        AppDriver.signIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView courses = main.findViewById(R.id.recycler_courses);
-        AppDriver.await(() -> courses.getAdapter() != null);
-        main.findViewById(R.id.navigation_video).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        AppDriver.await(() -> pager.getAdapter() != null);
-    }
-
-    /** The view of the videos screen's page at index, once shown. */
-    private View tab(int index) {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(index);
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        AppDriver.await(() -> page.getView() != null);
-        return page.getView();
-    }
-
-    /** The row of list whose view textId reads title, laid out. */
-    private static View row(RecyclerView list, int textId, String title) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (title.equals(((TextView) row.findViewById(textId)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 
     private StudymaterialActivity openCategory(String title) {
-        RecyclerView categories = tab(1).findViewById(R.id.recycler_courses);
+        RecyclerView categories = VideoSteps.tab(1).findViewById(R.id.recycler_courses);
         row(categories, R.id.txt_title, title).findViewById(R.id.parent).performClick();
         StudymaterialActivity material = AppDriver.follow(StudymaterialActivity.class);
         AppDriver.await(() -> !material.pDialog.isShowing());
@@ -98,10 +62,11 @@ public class StudyTabsTest {
         TextView view = sheet.findViewById(R.id.view_file);
         AppDriver.await(() -> view.getVisibility() == View.VISIBLE);
         assertEquals("100%", ((TextView) sheet.findViewById(R.id.speed)).getText().toString());
-        assertEquals("1", dorretro.neonclasses.ui.study.StudyMaterialTest.stored("21").getFiletype());
+        AppDriver.await(() -> VideoSteps.stored("21") != null);
+        assertEquals("1", VideoSteps.stored("21").getFiletype());
         view.performClick();
         PdfViewer viewer = AppDriver.follow(PdfViewer.class);
-        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "1001/NeonClasses/PDF/Kerala PSC Previous Paper.pdf");
+        File pdf = VideoSteps.pdf("Kerala PSC Previous Paper");
         assertEquals(pdf.getAbsolutePath(), viewer.getIntent().getStringExtra("file"));
         assertTrue(pdf.isFile());
     }
@@ -115,7 +80,7 @@ public class StudyTabsTest {
 
     @Test
     public void pscTabShowsThePageTheHomeReplyNames() throws Exception {
-        View psc = tab(2);
+        View psc = VideoSteps.tab(2);
         assertEquals(server.data("home").getString("psc_title"),
                 ((TextView) psc.findViewById(R.id.opentelegram)).getText().toString());
         WebView web = psc.findViewById(R.id.pscWeb);

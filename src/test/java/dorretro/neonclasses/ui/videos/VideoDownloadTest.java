@@ -1,8 +1,8 @@
 package dorretro.neonclasses.ui.videos;
 
-import static dorretro.neonclasses.ui.videos.VideoSteps.row;
+import static dorretro.neonclasses.AppDriver.awaitLater;
+import static dorretro.neonclasses.AppDriver.row;
 import static dorretro.neonclasses.ui.videos.VideoSteps.stored;
-import static dorretro.neonclasses.ui.videos.VideoSteps.until;
 import static dorretro.neonclasses.ui.videos.VideoSteps.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -53,12 +53,12 @@ public class VideoDownloadTest {
     /** Taps the download mark of a row and lets the screen's 2 s wait pass: the sheet it opens. */
     private Dialog download(RecyclerView in, int textId, String title, int mark) {
         row(in, textId, title).findViewById(mark).performClick();
-        until(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        awaitLater(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         return ShadowDialog.getLatestDialog();
     }
 
     private static void finished(Dialog sheet) {
-        until(() -> sheet.findViewById(R.id.view_file).getVisibility() == View.VISIBLE);
+        awaitLater(() -> sheet.findViewById(R.id.view_file).getVisibility() == View.VISIBLE);
         assertEquals("100%", ((TextView) sheet.findViewById(R.id.speed)).getText().toString());
         assertEquals(View.GONE, sheet.findViewById(R.id.tv_go_inside).getVisibility());
     }
@@ -74,7 +74,7 @@ public class VideoDownloadTest {
         finished(sheet);
         File file = video("march-current-affairs.mp4");
         assertArrayEquals(served("march-current-affairs.mp4"), Files.readAllBytes(file.toPath()));
-        until(() -> stored("501") != null);
+        awaitLater(() -> stored("501") != null);
         DownloadFile row = stored("501");
         assertEquals("0", row.getFiletype());
         assertTrue(row.isDownloadComplete());
@@ -90,13 +90,13 @@ public class VideoDownloadTest {
         assertEquals("Play", ((TextView) box.findViewById(R.id.title_play)).getText().toString());
         box.findViewById(R.id.deletelayout).performClick();
         assertFalse(file.exists());
-        until(() -> stored("501") == null);
+        awaitLater(() -> stored("501") == null);
     }
 
     @Test
     public void severalPartsOpenThePartListWhosePartsDownload() throws Exception {
         row(list, R.id.txt_title, "Budget 2026 explained").findViewById(R.id.download).performClick();
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        awaitLater(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         VideoPartListActivity parts = AppDriver.follow(VideoPartListActivity.class);
         RecyclerView partList = parts.findViewById(R.id.recycler);
         assertEquals(2, partList.getAdapter().getItemCount());
@@ -104,7 +104,7 @@ public class VideoDownloadTest {
         finished(download(partList, R.id.txt_title, "Budget 2026 explained PART 2", R.id.download));
         assertArrayEquals(served("budget-part-2.mp4"), Files.readAllBytes(video("budget-part-2.mp4").toPath()));
         assertFalse(video("budget-part-1.mp4").exists());
-        until(() -> stored("503") != null);
+        awaitLater(() -> stored("503") != null);
         assertEquals("Budget 2026 explained PART 2", stored("503").getTitle());
         assertNull(stored("502"));
     }
@@ -112,6 +112,6 @@ public class VideoDownloadTest {
     @Test
     public void videoWithoutPartsCannotBeDownloaded() {
         row(list, R.id.txt_title, "Weekly quiz").findViewById(R.id.download).performClick();
-        until(() -> "Download Available in 4-7 Days".equals(ShadowToast.getTextOfLatestToast()));
+        awaitLater(() -> "Download Available in 4-7 Days".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

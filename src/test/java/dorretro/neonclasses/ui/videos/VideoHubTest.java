@@ -1,7 +1,6 @@
 package dorretro.neonclasses.ui.videos;
 
-import static dorretro.neonclasses.ui.videos.VideoSteps.row;
-import static dorretro.neonclasses.ui.videos.VideoSteps.until;
+import static dorretro.neonclasses.AppDriver.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +76,7 @@ public class VideoHubTest {
         row(categories, R.id.txt_title, "Kerala PSC").findViewById(R.id.parent).performClick();
         VideosubcategoryActivity screen = AppDriver.follow(VideosubcategoryActivity.class);
         ExpandableListView tree = screen.findViewById(R.id.expandableList);
-        until(() -> tree.getExpandableListAdapter() != null);
+        AppDriver.awaitLater(() -> tree.getExpandableListAdapter() != null);
         ExpandableListAdapter adapter = (ExpandableListAdapter) tree.getExpandableListAdapter();
         assertEquals(2, adapter.getGroupCount());
         assertEquals(2, adapter.getChildrenCount(0));
@@ -131,7 +130,7 @@ public class VideoHubTest {
         tab.findViewById(R.id.view_all_freevideo).performClick();
         FreevideolistAvtivity free = AppDriver.follow(FreevideolistAvtivity.class);
         RecyclerView frees = free.findViewById(R.id.recycler);
-        until(() -> frees.getAdapter() != null);
+        AppDriver.awaitLater(() -> frees.getAdapter() != null);
         assertEquals(2, frees.getAdapter().getItemCount());
         row(frees, R.id.txt_title, "Daily current affairs quiz").performClick();
         Intent view = next();

@@ -1,5 +1,7 @@
 package dorretro.neonclasses.ui.youtube;
 
+import static dorretro.neonclasses.AppDriver.row;
+import static dorretro.neonclasses.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,15 +53,10 @@ public class YoutubeActivityTest {
     public void setUp() {
         server = AppDriver.backend();
         session = AppDriver.signIn();
-        FirebaseDatabase.getInstance().getReference().setValue(null);
     }
 
     private static void pass(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -117,15 +114,6 @@ public class YoutubeActivityTest {
         return found;
     }
 
-    /** The list's first row as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        return holder.itemView;
-    }
-
     @Test
     public void askingADoubtStoresItUnderTheVideoAndListsOnlyTheStudentsOwnWithTheReply() {
         // a recorded video: no start time to parse, and the chat still works
@@ -167,16 +155,16 @@ public class YoutubeActivityTest {
 
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
-        View row = row(list);
-        assertEquals("Why is the sky blue?", ((TextView) row.findViewById(R.id.txt_des)).getText().toString());
+        View row = row(list, 0);
+        assertEquals("Why is the sky blue?", text(row, R.id.txt_des));
         assertEquals(View.GONE, row.findViewById(R.id.txt_reply).getVisibility());
 
         // the teacher answers from the admin side
         node.child(key + "/video_chat_reply").setValue("Rayleigh scattering.");
         shadowOf(Looper.getMainLooper()).idle();
-        row = row(screen.findViewById(R.id.recycler_view));
-        assertEquals("Why is the sky blue?", ((TextView) row.findViewById(R.id.txt_des)).getText().toString());
-        assertEquals("Rayleigh scattering.", ((TextView) row.findViewById(R.id.txt_reply)).getText().toString());
+        row = row(screen.findViewById(R.id.recycler_view), 0);
+        assertEquals("Why is the sky blue?", text(row, R.id.txt_des));
+        assertEquals("Rayleigh scattering.", text(row, R.id.txt_reply));
         assertEquals(View.VISIBLE, row.findViewById(R.id.txt_reply).getVisibility());
     }
 }
