@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -132,6 +134,15 @@ public final class AppDriver {
     public static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The view of the pager's page at index, shown. */
+    public static View page(ViewPager pager, int index) {
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(index);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        await(() -> page.getView() != null);
+        return page.getView();
     }
 
     /** The billing stand-in answers that orders are paid, until the next backend(): tests only. */

@@ -10,11 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,17 +49,9 @@ final class ExamSteps {
         return pager;
     }
 
-    /** The page of the tab at index (ALL, FREE, MINE), shown. */
-    static View tab(ViewPager pager, int tab) {
-        pager.setCurrentItem(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-        return page.getView();
-    }
-
     /** The list on the tab at index (ALL, FREE, MINE). */
     static RecyclerView list(ViewPager pager, int tab) {
-        return tab(pager, tab).findViewById(R.id.recycler);
+        return AppDriver.page(pager, tab).findViewById(R.id.recycler);
     }
 
     /** Starts the free test in row position the way the list does, in English or Hindi (1). */

@@ -41,7 +41,7 @@ public class TestSeriesTest {
         ViewPager pager = testSeries();
         View pack = row(list(pager, ALL), 0);
         assertEquals("LDC mock test series", ((TextView) pack.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals(View.VISIBLE, ExamSteps.tab(pager, MINE).findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.VISIBLE, AppDriver.page(pager, MINE).findViewById(R.id.empty_view).getVisibility());
 
         pack.performClick();
         DetailsActivity offer = AppDriver.follow(DetailsActivity.class);

@@ -4,10 +4,7 @@ import static dorretro.neonclasses.AppDriver.row;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.MainActivity;
@@ -30,12 +27,7 @@ public final class VideoSteps {
     public static View tab(int index) {
         MainActivity main = AppDriver.home();
         AppDriver.click(main, R.id.navigation_video);
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        AppDriver.await(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(index);
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        AppDriver.await(() -> page.getView() != null);
-        return page.getView();
+        return AppDriver.page(main.findViewById(R.id.view_pager), index);
     }
 
     /** The video hub: the Videos tab's first page, once video/testing has answered. */
