@@ -123,14 +123,7 @@ public class ShopRoutes implements StandInServer.Routes {
 
     /** Copies of the packages of this sub_pack_type ("video", "test", "descriptive"). */
     static JSONArray packages(StandInServer server, String type) {
-        JSONArray found = new JSONArray();
-        JSONArray all = packages(server);
-        for (int i = 0; i < all.length(); i++) {
-            if (all.optJSONObject(i).optString("sub_pack_type").equals(type)) {
-                found.put(StandInServer.copy(all.optJSONObject(i)));
-            }
-        }
-        return found;
+        return StandInServer.rows(packages(server), "sub_pack_type", type);
     }
 
     /** A copy of the package with this sub_pack_id, or null. */

@@ -232,6 +232,17 @@ public class StandInServer {
         }
     }
 
+    /** Copies of the objects of all whose key holds value. */
+    public static JSONArray rows(JSONArray all, String key, String value) {
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.optJSONObject(i).optString(key).equals(value)) {
+                found.put(copy(all.optJSONObject(i)));
+            }
+        }
+        return found;
+    }
+
     /** A copy, so that answers never share objects with the stored state. */
     public static JSONObject copy(JSONObject o) {
         try {

@@ -72,14 +72,7 @@ class VideoRoutes implements StandInServer.Routes {
     }
 
     private static JSONArray videosOf(JSONObject videos, String categoryId) {
-        JSONArray found = new JSONArray();
-        JSONArray all = videos.optJSONArray("videos");
-        for (int i = 0; i < all.length(); i++) {
-            if (all.optJSONObject(i).optString("bcat_id").equals(categoryId)) {
-                found.put(StandInServer.copy(all.optJSONObject(i)));
-            }
-        }
-        return found;
+        return StandInServer.rows(videos.optJSONArray("videos"), "bcat_id", categoryId);
     }
 
     /** The newest category videos (by vid_start_time), recent_count of them. */
