@@ -70,7 +70,8 @@ public class AuthRoutes implements StandInServer.Routes {
                     .noneMatch(s -> referral.equals(s.optString("student_registration_id")))) {
                 return StandInServer.answer("fail", "notification", "Invalid referral code");
             }
-            String id = known != null ? known.optString("student_id") : String.valueOf(1000 + students.size());
+            String id = known != null ? known.optString("student_id") : String.valueOf(1 + students.keySet().stream()
+                    .mapToInt(Integer::parseInt).max().orElse(1000));
             JSONObject student = StandInServer.object("student_id", id,
                     "student_first_name", form.getOrDefault("student_first_name", ""), "student_last_name", "",
                     "student_phone", phone, "student_email", form.getOrDefault("student_email", ""),

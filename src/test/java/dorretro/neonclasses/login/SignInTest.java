@@ -19,7 +19,6 @@ import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 import dorretro.neonclasses.session.SessionManager;
-import dorretro.neonclasses.smslistener.SmsReceiver;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -109,11 +108,9 @@ public class SignInTest {
 
     @Test
     public void registerChecksTheFormThenVerifiesTheOtp() throws Exception {
-        Register register = Robolectric.buildActivity(Register.class).setup().get();
-        type(register, R.id.username_edit, "Ravi");
+        Register register = filled("Ravi", "ravi1");
         type(register, R.id.email_edit, "ravi@mail");
         type(register, R.id.mobile_edit, "98765");
-        type(register, R.id.password_edit, "ravi1");
         ((android.widget.CheckBox) register.findViewById(R.id.refferalstatus)).setChecked(true);
         click(register, R.id.loginbutton);
         assertNotNull(((EditText) register.findViewById(R.id.email_edit)).getError());
@@ -121,18 +118,46 @@ public class SignInTest {
         assertNotNull(((EditText) register.findViewById(R.id.refferal_edit_text)).getError());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
-        type(register, R.id.email_edit, "ravi@mail.com");
-        type(register, R.id.mobile_edit, "9123456780");
-        type(register, R.id.refferal_edit_text, "NEON1001");
+        assertEquals("Ravi", registerAndVerify(register, "ravi@mail.com", "9123456780", "NEON1001"));
+        session.logoutUser();
+        assertEquals("Meena", registerAndVerify(filled("Meena", "meena4"), "meena@mail.com", "9000000002", ""));
+
+        logIn("9123456780", "ravi1");
+        logIn("meena@mail.com", "meena4");
+        logIn("9876543210", "asha123");
+    }
+
+    private static Register filled(String name, String password) {
+        Register register = Robolectric.buildActivity(Register.class).setup().get();
+        type(register, R.id.username_edit, name);
+        type(register, R.id.password_edit, password);
+        return register;
+    }
+
+    /** Sends the form with these values, verifies the OTP, and gives the name of the new session. */
+    private String registerAndVerify(Register register, String email, String phone, String referral) throws Exception {
+        type(register, R.id.email_edit, email);
+        type(register, R.id.mobile_edit, phone);
+        ((android.widget.CheckBox) register.findViewById(R.id.refferalstatus)).setChecked(!referral.isEmpty());
+        type(register, R.id.refferal_edit_text, referral);
         click(register, R.id.loginbutton);
         Otp otp = AppDriver.follow(Otp.class);
         String id = new JSONObject(otp.getIntent().getStringExtra("results")).getString("student_id");
         assertEquals("Register", otp.getIntent().getStringExtra("type"));
-
         AppDriver.enterOtp(otp, id);
         AppDriver.follow(MainActivity.class);
-        assertEquals("Ravi", session.getUserName().trim());
-        assertEquals("9123456780", AuthRoutes.student(server, id).getString("student_phone"));
+        assertEquals(phone, AuthRoutes.student(server, id).getString("student_phone"));
+        return session.getUserName().trim();
+    }
+
+    /** Logs in with the password, then signs out again. */
+    private void logIn(String user, String password) {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        type(login, R.id.username_edit, user);
+        type(login, R.id.password_edit, password);
+        click(login, R.id.loginbutton);
+        AppDriver.await(session::isLoggedIn);
+        session.logoutUser();
     }
 
     @Test
@@ -176,7 +201,8 @@ public class SignInTest {
                 .putExtra("pdus", new Object[]{deliverPdu("VM-NEONCL", "Your one Time Password (OTP) for "
                         + "registration/transaction is " + code + ". DO NOT SHARE WITH ANYBODY")})
                 .putExtra("format", "3gpp");
-        new SmsReceiver().onReceive(otp, sms);
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(code.substring(3), ((EditText) otp.findViewById(R.id.otp_edit_box4)).getText().toString());
         AppDriver.await(session::isLoggedIn);
         AppDriver.follow(MainActivity.class);
