@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -140,7 +141,9 @@ public final class AppDriver {
     public static View page(ViewPager pager, int index) {
         await(() -> pager.getAdapter() != null);
         pager.setCurrentItem(index);
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        Fragment page = pager.getAdapter() instanceof FragmentPagerAdapter
+                ? ((FragmentPagerAdapter) pager.getAdapter()).getItem(index)
+                : ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(index);
         await(() -> page.getView() != null);
         return page.getView();
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.R;
@@ -30,7 +30,8 @@ import retrofit2.Response;
 /**
  * Test series tab. One exam/ request fetches the packages, the free tests with the student's
  * attempt state and the student's bought packages; each tab fragment gets its part as a JSON
- * string argument.
+ * string argument. The request is made again whenever the tab resumes; a new adapter replaces
+ * the tab fragments (a state adapter, so the old ones go with their arguments).
  */
 public class TestSeriesFragment extends Fragment {
 
@@ -47,9 +48,14 @@ public class TestSeriesFragment extends Fragment {
         binding.txtTitle.setTypeface(Constant.getFontsBold(getContext()));
         binding.imgCart.setOnClickListener(view -> startActivity(new Intent(getContext(), CartActivity.class)));
 
-        getTestSeries();
-
         return binding.getRoot();
+    }
+
+    /** Each time the tab shows (again), its tests show the state the backend has now. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        getTestSeries();
     }
 
     @Override
@@ -83,7 +89,9 @@ public class TestSeriesFragment extends Fragment {
                         addTab(adapter, new AllTestFragment(), R.string.exam_all_test, "all_test_data", all_test, package_url);
                         addTab(adapter, new FreeTestFragment(), R.string.exam_free_test, "free_test_data", free_test, package_url);
                         addTab(adapter, new MyTestFragment(), R.string.exam_my_test, "my_test_data", my_test, package_url);
+                        int shown = binding.viewPager.getCurrentItem();
                         binding.viewPager.setAdapter(adapter);
+                        binding.viewPager.setCurrentItem(shown);
                         binding.tabLayout.setupWithViewPager(binding.viewPager);
                     } else {
                         Constant.setToast(getContext(), "Server Not Responding");
@@ -110,7 +118,7 @@ public class TestSeriesFragment extends Fragment {
         adapter.addFragment(fragment, getString(title));
     }
 
-    class ViewPagerAdapter extends FragmentPagerAdapter {
+    class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 

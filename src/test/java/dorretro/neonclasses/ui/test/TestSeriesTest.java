@@ -1,11 +1,14 @@
 package dorretro.neonclasses.ui.test;
 
+import static dorretro.neonclasses.AppDriver.click;
 import static dorretro.neonclasses.AppDriver.row;
 import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.ALL;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
 import static dorretro.neonclasses.ui.test.ExamSteps.MINE;
+import static dorretro.neonclasses.ui.test.ExamSteps.dialogClick;
 import static dorretro.neonclasses.ui.test.ExamSteps.drawable;
+import static dorretro.neonclasses.ui.test.ExamSteps.later;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.post;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
@@ -14,21 +17,26 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import dorretro.neonclasses.AppDriver;
+import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +98,33 @@ public class TestSeriesTest {
             assertEquals(String.valueOf(101 + i), next.getStringExtra("test_id"));
             assertEquals(i, next.getIntExtra("examType", -1));
         }
+    }
+
+    /** Back on the Tests tab after a free test is submitted (Done), the same row opens its review. */
+    @Test
+    public void afterDoneTheTabOpensTheReview() {
+        AppDriver.backend();
+        AppDriver.signIn();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.get().setselected(R.id.navigation_test);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = app.get().findViewById(R.id.view_pager);
+        row(list(pager, FREE), 0).findViewById(R.id.img_status_layout).performClick();
+        app.pause().stop();
+        click(AppDriver.follow(AttemptInstruction.class), R.id.btn_start_test);
+        ExamActivity exam = AppDriver.follow(ExamActivity.class);
+        AppDriver.await(() -> text(exam, R.id.tvquestion_no).startsWith("Q. "));
+        click(exam, R.id.submittest);
+        later();
+        dialogClick(R.id.btn_submit);
+        click(AppDriver.follow(ExamSubmitDone.class), R.id.btn_done);
+
+        PagerAdapter before = pager.getAdapter();
+        app.restart().start().resume();
+        AppDriver.await(() -> pager.getAdapter() != before);
+        row(list(pager, FREE), 0).findViewById(R.id.img_status_layout).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExamActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("examType", -1));
     }
 }
