@@ -120,6 +120,7 @@ public class SignInTest {
 
         assertEquals("Ravi", registerAndVerify(register, "ravi@mail.com", "9123456780", "NEON1001"));
         session.logoutUser();
+        AppDriver.follow(Intro.class);
         assertEquals("Meena", registerAndVerify(filled("Meena", "meena4"), "meena@mail.com", "9000000002", ""));
 
         logIn("9123456780", "ravi1");
