@@ -9,9 +9,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stand-in backend (stubs/): registration, sign-in with password or OTP, password reset
- * (register/*). Students start from data/students.json; registrations add to them. Each OTP is a
- * random 4-digit code, printed here in place of the SMS the real service sends.
+ * Stand-in backend (stubs/): registration, sign-in with password or OTP, password reset and the
+ * student's name (register/*). Students start from data/students.json; registrations add to
+ * them. Each OTP is a random 4-digit code, printed here in place of the SMS the real service sends.
  */
 public class AuthRoutes implements StandInServer.Routes {
 
@@ -80,6 +80,15 @@ public class AuthRoutes implements StandInServer.Routes {
             students.put(id, student);
             sendOtp(server, student);
             return StandInServer.answer("ok", "notification", "OTP sent to your number", "results", idAndPhone(student));
+        });
+        server.post("register/updateuserprofile", form -> {
+            JSONObject student = students(server).get(form.get("student_id"));
+            String name = form.getOrDefault("student_first_name", "").trim();
+            if (student == null || name.isEmpty()) {
+                return StandInServer.answer("fail", "notification", "Profile not updated");
+            }
+            StandInServer.put(student, "student_first_name", name);
+            return StandInServer.answer("ok", "notification", "Profile updated");
         });
         server.post("register/changepassword", form -> {
             JSONObject student = students(server).get(form.get("student_id"));

@@ -11,7 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Stand-in backend (stubs/): courses (packages), books, the cart's order and its payment, and
- * purchases. Sample content: data/shop.json; no one has bought anything at first.
+ * purchases, also listed as the student's subscriptions. Sample content: data/shop.json; no one
+ * has bought anything at first.
  *
  * The payment call goes to the billing service, not to this backend: its stand-in is the route
  * PAYMENT below, reached through the app's payment_url resource. It numbers the order and
@@ -33,6 +34,10 @@ public class ShopRoutes implements StandInServer.Routes {
                 "book_url", server.fileUrl(""), "result", StandInServer.copy(server.data("shop").optJSONArray("books"))));
         server.post("dashboard/purchaselist", form -> StandInServer.answer("ok",
                 "result", purchases(server, form.get("student_id"))));
+        server.post("dashboard/subscriptionlist", form -> AuthRoutes.student(server, form.get("student_id")) == null
+                ? StandInServer.answer("fail")
+                : StandInServer.answer("ok", "package_url", server.fileUrl(""),
+                        "result", purchases(server, form.get("student_id"))));
         server.post(PAYMENT, form -> order(server, form));
     }
 

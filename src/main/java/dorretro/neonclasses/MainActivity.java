@@ -1,6 +1,7 @@
 package dorretro.neonclasses;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,10 +50,16 @@ public class MainActivity extends AppCompatActivity {
             }
             return true;
         });
-        setupDrawer(DrawerLayoutBinding.bind(findViewById(R.id.drawer)));
         if (savedInstanceState == null) {
             openFragment(new HomeFragment());
         }
+    }
+
+    /** The drawer shows the session as it is now (My profile may have changed the name). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setupDrawer(DrawerLayoutBinding.bind(findViewById(R.id.drawer)));
     }
 
     private static Fragment tabFragment(int itemId) {
@@ -80,12 +87,15 @@ public class MainActivity extends AppCompatActivity {
         binding.txtStudy.setOnClickListener(v -> fromDrawer(() -> setselected(R.id.navigation_study)));
         binding.txtTest.setOnClickListener(v -> fromDrawer(() -> setselected(R.id.navigation_test)));
         binding.txtDownloads.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, DownloadsActivity.class))));
+        binding.txtCurrent.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, DownloadsActivity.class))));
         binding.txtPurchase.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, MyPurchaseActivity.class))));
         binding.txtOffer.setOnClickListener(v -> fromDrawer(() -> startActivity(
                 new Intent(this, OfferActivity.class).putExtra("type", "Home"))));
         binding.txtNews.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, NewsActivity.class))));
         binding.txtShare.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, ShareActivity.class))));
         binding.txtHelp.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, HelpActivity.class))));
+        binding.txtRate.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + getPackageName())))));
     }
 
     private void fromDrawer(Runnable open) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import dorretro.neonclasses.ui.news.NewsActivity;
 import dorretro.neonclasses.ui.notification.NotificationActivity;
 import dorretro.neonclasses.ui.offer.OfferActivity;
 import dorretro.neonclasses.ui.plus.NeonPlusActivity;
+import dorretro.neonclasses.ui.profile.MyProfileActivity;
 import dorretro.neonclasses.ui.profile.ProfileFragment;
+import dorretro.neonclasses.ui.profile.SubscriptionActivity;
 import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
 import dorretro.neonclasses.ui.share.ShareActivity;
 import dorretro.neonclasses.ui.study.StudyMaterialFragment;
@@ -141,11 +144,14 @@ public class WalkTest {
         Object[][] rows = {
                 {R.id.txt_downloads, DownloadsActivity.class}, {R.id.txt_purchase, MyPurchaseActivity.class},
                 {R.id.txt_offer, OfferActivity.class}, {R.id.txt_news, NewsActivity.class},
-                {R.id.txt_share, ShareActivity.class}, {R.id.txt_help, HelpActivity.class}};
+                {R.id.txt_share, ShareActivity.class}, {R.id.txt_help, HelpActivity.class},
+                {R.id.txt_current, DownloadsActivity.class}};
         for (Object[] row : rows) {
             fromDrawer((Integer) row[0]);
             visit((Class<? extends Activity>) row[1]);
         }
+        fromDrawer(R.id.txt_rate);
+        opensStorePage();
         fromDrawer(R.id.txt_test);
         assertEquals(TestSeriesFragment.class, AppDriver.shown(main).getClass());
         assertEquals("Meera", ((TextView) main.findViewById(R.id.txt_name)).getText().toString().trim());
@@ -158,10 +164,20 @@ public class WalkTest {
         Object[][] profile = {
                 {R.id.txt_plus, NeonPlusActivity.class}, {R.id.txt_help, HelpActivity.class},
                 {R.id.txt_offer, OfferActivity.class}, {R.id.txt_my_purchases, MyPurchaseActivity.class},
-                {R.id.txt_share, ShareActivity.class}};
+                {R.id.txt_share, ShareActivity.class}, {R.id.txt_my_profile, MyProfileActivity.class},
+                {R.id.txt_my_subs, SubscriptionActivity.class}};
         for (Object[] row : profile) {
             click(main, (Integer) row[0]);
             visit((Class<? extends Activity>) row[1]);
         }
+        click(main, R.id.txt_rate);
+        opensStorePage();
+    }
+
+    /** "Rate us" hands the app's own store page to the store app. */
+    private static void opensStorePage() {
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=dorretro.neonclasses", store.getDataString());
     }
 }

@@ -1,6 +1,7 @@
 package dorretro.neonclasses.ui.profile;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,23 +20,28 @@ import dorretro.neonclasses.ui.purchase.MyPurchaseActivity;
 import dorretro.neonclasses.ui.share.ShareActivity;
 
 /**
- * The profile tab: the student's name and number, and the rows to the wallet, help, offers,
- * purchases, sharing and signing out.
+ * The profile tab: the student's name and number, and the rows to the profile, subscriptions,
+ * wallet, help, offers, purchases, sharing, rating the app and signing out.
  */
 public class ProfileFragment extends Fragment {
 
+    private FragmentProfileBinding binding;
+    private SessionManager session;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentProfileBinding binding = FragmentProfileBinding.inflate(inflater, container, false);
-        SessionManager session = new SessionManager(requireContext().getApplicationContext());
-        binding.txtName.setText(session.getUserName());
-        binding.txtNumber.setText(session.getUserPhone());
+        binding = FragmentProfileBinding.inflate(inflater, container, false);
+        session = new SessionManager(requireContext().getApplicationContext());
+        binding.txtMyProfile.setOnClickListener(v -> open(MyProfileActivity.class));
+        binding.txtMySubs.setOnClickListener(v -> open(SubscriptionActivity.class));
         binding.txtPlus.setOnClickListener(v -> open(NeonPlusActivity.class));
         binding.txtHelp.setOnClickListener(v -> open(HelpActivity.class));
         binding.txtOffer.setOnClickListener(v -> startActivity(
                 new Intent(requireContext(), OfferActivity.class).putExtra("type", "Home")));
         binding.txtMyPurchases.setOnClickListener(v -> open(MyPurchaseActivity.class));
         binding.txtShare.setOnClickListener(v -> open(ShareActivity.class));
+        binding.txtRate.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + requireContext().getPackageName()))));
         binding.txtSignOut.setOnClickListener(v -> {
             // as the push logout does: the next student's home loads its own dashboard
             Constant.home = "0";
@@ -43,6 +49,14 @@ public class ProfileFragment extends Fragment {
             requireActivity().finish();
         });
         return binding.getRoot();
+    }
+
+    /** The name and number as the session has them now (My profile may have changed the name). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        binding.txtName.setText(session.getUserName());
+        binding.txtNumber.setText(session.getUserPhone());
     }
 
     private void open(Class<?> screen) {

@@ -1,13 +1,13 @@
 package dorretro.neonclasses.ui.test;
 
 import static dorretro.neonclasses.AppDriver.click;
+import static dorretro.neonclasses.AppDriver.post;
 import static dorretro.neonclasses.AppDriver.row;
 import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
 import static dorretro.neonclasses.ui.test.ExamSteps.background;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.page;
-import static dorretro.neonclasses.ui.test.ExamSteps.post;
 import static dorretro.neonclasses.ui.test.ExamSteps.shows;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
 import static org.junit.Assert.assertEquals;
@@ -56,7 +56,7 @@ public class ExamReviewTest {
         click(review, R.id.btn_clear);
         AnalyticsActivity analytics = AppDriver.follow(AnalyticsActivity.class);
         String url = shadowOf((WebView) analytics.findViewById(R.id.webview)).getLastLoadedUrl();
-        String shown = ExamSteps.get(url);
+        String shown = AppDriver.get(url);
         assertTrue(shown, shown.contains("Score: 1.5 of 8.0") && shown.contains("Skipped: 2"));
     }
 }

@@ -20,15 +20,8 @@ import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps shared by the test-series and exam tests. */
@@ -98,34 +91,8 @@ final class ExamSteps {
         assertEquals("Q. " + n, text(exam, R.id.tvquestion_no));
     }
 
-    /** A form post to the stand-in backend, as another device of the student would make it. */
-    static JSONObject post(String path, String... pairs) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(pairs[i]).append('=')
-                    .append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(Constant.BASE_URL + path).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(read(http));
-    }
-
-    /** The page a WebView was pointed at, fetched. */
-    static String get(String url) throws Exception {
-        return read((HttpURLConnection) new URL(url).openConnection());
-    }
-
-    private static String read(HttpURLConnection http) throws Exception {
-        try (InputStream in = http.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** The student's result page for a test, as the backend shows it. */
     static String result(String testId) throws Exception {
-        return get(Constant.BASE_URL + "exam/analytics?student_id=" + AppDriver.STUDENT + "&test_id=" + testId);
+        return AppDriver.get(Constant.BASE_URL + "exam/analytics?student_id=" + AppDriver.STUDENT + "&test_id=" + testId);
     }
 }

@@ -1,6 +1,7 @@
 package dorretro.neonclasses.ui.test;
 
 import static dorretro.neonclasses.AppDriver.click;
+import static dorretro.neonclasses.AppDriver.post;
 import static dorretro.neonclasses.AppDriver.row;
 import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.ALL;
@@ -10,7 +11,6 @@ import static dorretro.neonclasses.ui.test.ExamSteps.dialogClick;
 import static dorretro.neonclasses.ui.test.ExamSteps.drawable;
 import static dorretro.neonclasses.ui.test.ExamSteps.later;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
-import static dorretro.neonclasses.ui.test.ExamSteps.post;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
