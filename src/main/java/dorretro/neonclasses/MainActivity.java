@@ -36,6 +36,7 @@ public class MainActivity extends AppCompatActivity {
     private BottomNavigationView bottomNavigation;
     /** The kind of fragment last opened, shown once the transaction runs. */
     private Class<? extends Fragment> opened;
+    private DrawerLayoutBinding drawerBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,16 +51,20 @@ public class MainActivity extends AppCompatActivity {
             }
             return true;
         });
+        drawerBinding = DrawerLayoutBinding.bind(findViewById(R.id.drawer));
+        setupDrawer(drawerBinding);
         if (savedInstanceState == null) {
             openFragment(new HomeFragment());
         }
     }
 
-    /** The drawer shows the session as it is now (My profile may have changed the name). */
+    /** The drawer's name and number follow the session (My profile may change the name). */
     @Override
     protected void onResume() {
         super.onResume();
-        setupDrawer(DrawerLayoutBinding.bind(findViewById(R.id.drawer)));
+        SessionManager session = new SessionManager(getApplicationContext());
+        drawerBinding.txtName.setText(session.getUserName());
+        drawerBinding.txtNumber.setText(session.getUserPhone());
     }
 
     private static Fragment tabFragment(int itemId) {
@@ -78,9 +83,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setupDrawer(DrawerLayoutBinding binding) {
-        SessionManager session = new SessionManager(getApplicationContext());
-        binding.txtName.setText(session.getUserName());
-        binding.txtNumber.setText(session.getUserPhone());
         binding.txtVersion.setText(getString(R.string.version, BuildConfig.VERSION_NAME));
         binding.txtHome.setOnClickListener(v -> fromDrawer(() -> setselected(R.id.navigation_home)));
         binding.txtVideo.setOnClickListener(v -> fromDrawer(() -> setselected(R.id.navigation_video)));
