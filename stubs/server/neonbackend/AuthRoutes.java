@@ -4,6 +4,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -99,6 +100,13 @@ public class AuthRoutes implements StandInServer.Routes {
             StandInServer.put(student, "student_password", password);
             return StandInServer.answer("ok", "notification", "Password changed, please log in");
         });
+    }
+
+    /** The route, answered for a known student_id only: anyone else gets "fail". */
+    static Function<Map<String, String>, JSONObject> signedIn(StandInServer server,
+            Function<Map<String, String>, JSONObject> route) {
+        return form -> student(server, form.get("student_id")) == null
+                ? StandInServer.answer("fail") : route.apply(form);
     }
 
     /** The student with this id, or null. */

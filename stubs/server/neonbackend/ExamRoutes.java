@@ -259,10 +259,13 @@ class ExamRoutes implements StandInServer.Routes {
         return papers;
     }
 
+    /** The number of questions in the test: the sizes of its subjects' banks, as papers() lays them out. */
     private static int count(StandInServer server, JSONObject test) {
+        JSONObject banks = server.data("exams").optJSONObject("banks");
+        JSONArray subjects = test.optJSONArray("subjects");
         int count = 0;
-        for (JSONArray questions : papers(server, test)) {
-            count += questions.length();
+        for (int i = 0; i < subjects.length(); i++) {
+            count += banks.optJSONArray(subjects.optJSONObject(i).optString("bank")).length();
         }
         return count;
     }

@@ -21,10 +21,7 @@ class HomeRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer server) {
-        server.post("dashboard/", form -> {
-            if (AuthRoutes.student(server, form.get("student_id")) == null) {
-                return StandInServer.answer("fail");
-            }
+        server.post("dashboard/", AuthRoutes.signedIn(server, form -> {
             JSONObject home = server.data("home");
             JSONObject shop = server.data("shop");
             JSONObject videos = server.data("videos");
@@ -55,7 +52,7 @@ class HomeRoutes implements StandInServer.Routes {
                     "psc_title", home.optString("psc_title"),
                     "psc_url", home.optString("psc_url"),
                     "dashboard_message", home.optString("dashboard_message"));
-        });
+        }));
         server.post("dashboard/notification", form -> StandInServer.answer("ok", "notification", "",
                 "results", StandInServer.copy(server.data("home").optJSONArray("notifications"))));
         server.post("dashboard/getnews", form -> StandInServer.answer("ok",

@@ -34,10 +34,8 @@ public class ShopRoutes implements StandInServer.Routes {
                 "book_url", server.fileUrl(""), "result", StandInServer.copy(server.data("shop").optJSONArray("books"))));
         server.post("dashboard/purchaselist", form -> StandInServer.answer("ok",
                 "result", purchases(server, form.get("student_id"))));
-        server.post("dashboard/subscriptionlist", form -> AuthRoutes.student(server, form.get("student_id")) == null
-                ? StandInServer.answer("fail")
-                : StandInServer.answer("ok", "package_url", server.fileUrl(""),
-                        "result", purchases(server, form.get("student_id"))));
+        server.post("dashboard/subscriptionlist", AuthRoutes.signedIn(server, form -> StandInServer.answer("ok",
+                "package_url", server.fileUrl(""), "result", purchases(server, form.get("student_id")))));
         server.post(PAYMENT, form -> order(server, form));
     }
 
@@ -113,13 +111,8 @@ public class ShopRoutes implements StandInServer.Routes {
 
     /** Whether the student has bought the package. */
     public static boolean bought(StandInServer server, String studentId, String subPackId) {
-        JSONArray mine = purchases(server, studentId);
-        for (int i = 0; i < mine.length(); i++) {
-            if (mine.optJSONObject(i).optString("sub_pack_id").equals(subPackId)) {
-                return true;
-            }
-        }
-        return false;
+        return records(server).stream().anyMatch(record -> record.optString("student_id").equals(studentId)
+                && record.optString("sub_pack_id").equals(subPackId));
     }
 
     private static JSONArray packages(StandInServer server) {
@@ -133,13 +126,7 @@ public class ShopRoutes implements StandInServer.Routes {
 
     /** A copy of the package with this sub_pack_id, or null. */
     public static JSONObject pack(StandInServer server, String subPackId) {
-        JSONArray all = packages(server);
-        for (int i = 0; i < all.length(); i++) {
-            if (all.optJSONObject(i).optString("sub_pack_id").equals(subPackId)) {
-                return StandInServer.copy(all.optJSONObject(i));
-            }
-        }
-        return null;
+        return StandInServer.rows(packages(server), "sub_pack_id", subPackId).optJSONObject(0);
     }
 
     private static List<JSONObject> records(StandInServer server) {

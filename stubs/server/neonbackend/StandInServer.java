@@ -3,9 +3,7 @@ package neonbackend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -17,6 +15,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -139,11 +138,11 @@ public class StandInServer {
                 return;
             }
             boolean post = "POST".equals(exchange.getRequestMethod());
-            String query = exchange.getRequestURI().getRawQuery();
+            String query = Objects.requireNonNullElse(exchange.getRequestURI().getRawQuery(), "");
             if (!post && pages.containsKey(path)) {
                 String html;
                 synchronized (this) {
-                    html = pages.get(path).apply(parseForm(query == null ? "" : query));
+                    html = pages.get(path).apply(parseForm(query));
                 }
                 send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return;
@@ -154,8 +153,7 @@ public class StandInServer {
                 return;
             }
             Map<String, String> form = parseForm(post
-                    ? new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)
-                    : query == null ? "" : query);
+                    ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) : query);
             JSONObject answer;
             synchronized (this) {
                 answer = route.apply(form);
@@ -187,12 +185,6 @@ public class StandInServer {
                 out.write(body);
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     static Map<String, String> parseForm(String body) {

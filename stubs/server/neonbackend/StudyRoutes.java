@@ -21,14 +21,8 @@ class StudyRoutes implements StandInServer.Routes {
                     "study_url", server.fileUrl("study/"),
                     "results", material(server, null));
         });
-        server.post("video/categorywisestudy", form -> {
-            if (AuthRoutes.student(server, form.get("student_id")) == null) {
-                return StandInServer.answer("fail");
-            }
-            return StandInServer.answer("ok",
-                    "study_url", server.fileUrl("study/"),
-                    "results", material(server, form.get("parent_id")));
-        });
+        server.post("video/categorywisestudy", AuthRoutes.signedIn(server, form -> StandInServer.answer("ok",
+                "study_url", server.fileUrl("study/"), "results", material(server, form.get("parent_id")))));
     }
 
     /** Copies of the free rows (category null) or of the rows of one study category. */

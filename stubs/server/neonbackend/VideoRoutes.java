@@ -20,11 +20,8 @@ class VideoRoutes implements StandInServer.Routes {
 
     @Override
     public void register(StandInServer server) {
-        server.post("video/testing", form -> {
+        server.post("video/testing", AuthRoutes.signedIn(server, form -> {
             String studentId = form.get("student_id");
-            if (AuthRoutes.student(server, studentId) == null) {
-                return StandInServer.answer("fail");
-            }
             JSONObject videos = server.data("videos");
             return StandInServer.answer("ok", "dashboard_message", videos.optString("dashboard_message"),
                     "category_url", server.fileUrl(""), "package_url", server.fileUrl(""),
@@ -35,14 +32,10 @@ class VideoRoutes implements StandInServer.Routes {
                     "live", StandInServer.copy(videos.optJSONArray("live")),
                     "results", children(videos, "0"),
                     "prepration", StandInServer.copy(videos.optJSONArray("prepration")));
-        });
-        server.post("video/freevideo", form -> AuthRoutes.student(server, form.get("student_id")) == null
-                ? StandInServer.answer("fail")
-                : StandInServer.answer("ok", "results", StandInServer.copy(server.data("videos").optJSONArray("free"))));
-        server.post("video/testvideosubcategory", form -> {
-            if (AuthRoutes.student(server, form.get("student_id")) == null) {
-                return StandInServer.answer("fail");
-            }
+        }));
+        server.post("video/freevideo", AuthRoutes.signedIn(server, form ->
+                StandInServer.answer("ok", "results", StandInServer.copy(server.data("videos").optJSONArray("free")))));
+        server.post("video/testvideosubcategory", AuthRoutes.signedIn(server, form -> {
             JSONObject videos = server.data("videos");
             JSONArray results = children(videos, form.get("parent_id"));
             for (int i = 0; i < results.length(); i++) {
@@ -50,10 +43,9 @@ class VideoRoutes implements StandInServer.Routes {
                 StandInServer.put(category, "video", videosOf(videos, category.optString("bcat_id")));
             }
             return StandInServer.answer("ok", "results", results);
-        });
-        server.post("video/videolist", form -> AuthRoutes.student(server, form.get("student_id")) == null
-                ? StandInServer.answer("fail")
-                : StandInServer.answer("ok", "results", videosOf(server.data("videos"), form.get("parent_id"))));
+        }));
+        server.post("video/videolist", AuthRoutes.signedIn(server, form ->
+                StandInServer.answer("ok", "results", videosOf(server.data("videos"), form.get("parent_id")))));
     }
 
     /** The categories under parentId, each with its own sub-categories in "child", to any depth. */
