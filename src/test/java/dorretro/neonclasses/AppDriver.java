@@ -130,11 +130,16 @@ public final class AppDriver {
 
     /** The app opened by the signed-in sample student: the home screen, its dashboard loaded. */
     public static MainActivity home() {
+        return app().get();
+    }
+
+    /** The home screen as home() opens it, with its controller, for tests that leave and resume it. */
+    public static ActivityController<MainActivity> app() {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView courses = main.findViewById(R.id.recycler_courses);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView courses = app.get().findViewById(R.id.recycler_courses);
         await(() -> courses.getAdapter() != null);
-        return main;
+        return app;
     }
 
     /** The fragment the main screen shows, once its pending switch has run. */
@@ -159,6 +164,20 @@ public final class AppDriver {
         synchronized (server) {
             server.state("shop_billing_pays", () -> new boolean[1])[0] = true;
         }
+    }
+
+    /** The student buys the package on another device and the billing stand-in says paid: tests only. */
+    public static void buyPaid(String subPackId, String total) throws Exception {
+        billingPays();
+        post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", STUDENT, "sub_pack_id", subPackId,
+                "grand_total_amount", total);
+    }
+
+    /** The app's next start hands this address to another app (ACTION_VIEW). */
+    public static void opensLink(String url) {
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(url, link.getDataString());
     }
 
     /** Runs the main looper until condition holds (the backend answers on other threads). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -56,6 +55,9 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalkTest {
+
+    /** "Rate us" hands the app's own page in the store to the store app. */
+    private static final String STORE_PAGE = "market://details?id=dorretro.neonclasses";
 
     private MainActivity main;
 
@@ -151,7 +153,7 @@ public class WalkTest {
             visit((Class<? extends Activity>) row[1]);
         }
         fromDrawer(R.id.txt_rate);
-        opensStorePage();
+        AppDriver.opensLink(STORE_PAGE);
         fromDrawer(R.id.txt_test);
         assertEquals(TestSeriesFragment.class, AppDriver.shown(main).getClass());
         assertEquals("Meera", ((TextView) main.findViewById(R.id.txt_name)).getText().toString().trim());
@@ -171,13 +173,6 @@ public class WalkTest {
             visit((Class<? extends Activity>) row[1]);
         }
         click(main, R.id.txt_rate);
-        opensStorePage();
-    }
-
-    /** "Rate us" hands the app's own store page to the store app. */
-    private static void opensStorePage() {
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=dorretro.neonclasses", store.getDataString());
+        AppDriver.opensLink(STORE_PAGE);
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -80,9 +79,7 @@ public class ShopTest {
         assertEquals("25% off", text(detail, R.id.txt_discount));
 
         click(detail, R.id.amazonbutton);
-        Intent shop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, shop.getAction());
-        assertEquals("https://books.example/ldc-rank-file", shop.getDataString());
+        AppDriver.opensLink("https://books.example/ldc-rank-file");
     }
 
     @Test

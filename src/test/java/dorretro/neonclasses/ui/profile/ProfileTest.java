@@ -23,7 +23,6 @@ import neonbackend.StandInServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -37,8 +36,7 @@ public class ProfileTest {
     @Before
     public void setUp() {
         server = AppDriver.backend();
-        AppDriver.signIn();
-        app = Robolectric.buildActivity(MainActivity.class).setup();
+        app = AppDriver.app();
         click(app.get(), R.id.navigation_user);
     }
 
@@ -72,9 +70,7 @@ public class ProfileTest {
         View empty = none.findViewById(R.id.emptyTxt);
         AppDriver.await(() -> empty.getVisibility() == View.VISIBLE);
 
-        AppDriver.billingPays();
-        AppDriver.post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", AppDriver.STUDENT,
-                "sub_pack_id", "3", "grand_total_amount", "299");
+        AppDriver.buyPaid("3", "299");
         click(app.get(), R.id.txt_my_subs);
         SubscriptionActivity mine = AppDriver.follow(SubscriptionActivity.class);
         View subscription = row(mine.findViewById(R.id.recycler), 0);

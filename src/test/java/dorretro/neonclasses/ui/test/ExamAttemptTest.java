@@ -1,7 +1,6 @@
 package dorretro.neonclasses.ui.test;
 
 import static dorretro.neonclasses.AppDriver.click;
-import static dorretro.neonclasses.AppDriver.post;
 import static dorretro.neonclasses.AppDriver.row;
 import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
@@ -13,6 +12,7 @@ import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.page;
 import static dorretro.neonclasses.ui.test.ExamSteps.result;
 import static dorretro.neonclasses.ui.test.ExamSteps.shows;
+import static dorretro.neonclasses.ui.test.ExamSteps.submittedElsewhere;
 import static dorretro.neonclasses.ui.test.ExamSteps.startFreeTest;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +33,6 @@ import dorretro.neonclasses.R;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,9 +155,7 @@ public class ExamAttemptTest {
     @Test
     public void refusedSubmissionKeepsTheTestOpen() throws Exception {
         ExamActivity exam = startFreeTest(1, 0);
-        JSONObject paper = post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "102");
-        post("exam/submitexamwebservice2", "ustid", paper.getJSONObject("row_user_section_test").toString(),
-                "all_quesion", "[]", "test_id", "102", "timer", "05:00");
+        submittedElsewhere("102", "[]", "05:00");
         click(exam, R.id.submittest);
         later();
         dialogClick(R.id.btn_submit);

@@ -1,7 +1,6 @@
 package dorretro.neonclasses.ui.test;
 
 import static dorretro.neonclasses.AppDriver.click;
-import static dorretro.neonclasses.AppDriver.post;
 import static dorretro.neonclasses.AppDriver.row;
 import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
@@ -9,6 +8,7 @@ import static dorretro.neonclasses.ui.test.ExamSteps.background;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
 import static dorretro.neonclasses.ui.test.ExamSteps.page;
 import static dorretro.neonclasses.ui.test.ExamSteps.shows;
+import static dorretro.neonclasses.ui.test.ExamSteps.submittedElsewhere;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import android.webkit.WebView;
 import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,8 @@ public class ExamReviewTest {
     @Test
     public void reviewSolutionsAndAnalytics() throws Exception {
         AppDriver.backend();
-        JSONObject paper = post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "101");
-        post("exam/submitexamwebservice2", "ustid", paper.getJSONObject("row_user_section_test").toString(),
-                "all_quesion", "[{\"que_id\":10101,\"ust_ques_answer\":{\"ustqa_user_ans\":3}},"
-                        + "{\"que_id\":10102,\"ust_ques_answer\":{\"ustqa_user_ans\":2}}]",
-                "test_id", "101", "timer", "12:30");
+        submittedElsewhere("101", "[{\"que_id\":10101,\"ust_ques_answer\":{\"ustqa_user_ans\":3}},"
+                + "{\"que_id\":10102,\"ust_ques_answer\":{\"ustqa_user_ans\":2}}]", "12:30");
 
         row(list(testSeries(), FREE), 0).findViewById(R.id.img_status_layout).performClick();
         ExamActivity review = AppDriver.follow(ExamActivity.class);

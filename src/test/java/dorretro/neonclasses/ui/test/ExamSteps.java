@@ -22,6 +22,7 @@ import dorretro.neonclasses.R;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps shared by the test-series and exam tests. */
@@ -34,12 +35,14 @@ final class ExamSteps {
 
     /** The test series tab of the app opened by the signed-in student, its lists loaded. */
     static ViewPager testSeries() {
-        MainActivity main = AppDriver.home();
+        return testSeries(AppDriver.home());
+    }
+
+    /** The test series tab of this main screen (its lists load as a page is asked for). */
+    static ViewPager testSeries(MainActivity main) {
         main.setselected(R.id.navigation_test);
         shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        AppDriver.await(() -> pager.getAdapter() != null);
-        return pager;
+        return main.findViewById(R.id.view_pager);
     }
 
     /** The list on the tab at index (ALL, FREE, MINE). */
@@ -50,6 +53,11 @@ final class ExamSteps {
     /** Starts the free test in row position the way the list does, in English or Hindi (1). */
     static ExamActivity startFreeTest(int position, int lang) {
         AppDriver.row(list(testSeries(), FREE), position).findViewById(R.id.img_status_layout).performClick();
+        return begin(lang);
+    }
+
+    /** From the instructions the list opened, starts the test in English or Hindi (1). */
+    static ExamActivity begin(int lang) {
         AttemptInstruction instruction = AppDriver.follow(AttemptInstruction.class);
         if (lang == 1) {
             click(instruction, R.id.btn_select_language);
@@ -59,6 +67,13 @@ final class ExamSteps {
         ExamActivity exam = AppDriver.follow(ExamActivity.class);
         AppDriver.await(() -> text(exam, R.id.tvquestion_no).startsWith("Q. "));
         return exam;
+    }
+
+    /** The student starts and submits the test on another device, with these answers (all_quesion). */
+    static void submittedElsewhere(String testId, String answers, String timer) throws Exception {
+        JSONObject paper = AppDriver.post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", testId);
+        AppDriver.post("exam/submitexamwebservice2", "ustid", paper.getJSONObject("row_user_section_test").toString(),
+                "all_quesion", answers, "test_id", testId, "timer", timer);
     }
 
     /** Lets the app's short delays (the 350 ms before its dialogs) pass. */

@@ -7,17 +7,18 @@ import static dorretro.neonclasses.AppDriver.text;
 import static dorretro.neonclasses.ui.test.ExamSteps.ALL;
 import static dorretro.neonclasses.ui.test.ExamSteps.FREE;
 import static dorretro.neonclasses.ui.test.ExamSteps.MINE;
+import static dorretro.neonclasses.ui.test.ExamSteps.begin;
 import static dorretro.neonclasses.ui.test.ExamSteps.dialogClick;
 import static dorretro.neonclasses.ui.test.ExamSteps.drawable;
 import static dorretro.neonclasses.ui.test.ExamSteps.later;
 import static dorretro.neonclasses.ui.test.ExamSteps.list;
+import static dorretro.neonclasses.ui.test.ExamSteps.submittedElsewhere;
 import static dorretro.neonclasses.ui.test.ExamSteps.testSeries;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,10 +31,8 @@ import dorretro.neonclasses.AppDriver;
 import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,9 +62,7 @@ public class TestSeriesTest {
         assertEquals("Please Buy this Course first", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        AppDriver.billingPays();
-        post("webapi/orders/createTransactionOnCartIdpackagenew", "user_id", AppDriver.STUDENT, "sub_pack_id", "3",
-                "grand_total_amount", "299");
+        AppDriver.buyPaid("3", "299");
         row(list(testSeries(), MINE), 0).performClick();
         DetailsActivity mine = AppDriver.follow(DetailsActivity.class);
         RecyclerView bought = mine.findViewById(R.id.amt_recycler);
@@ -82,9 +79,7 @@ public class TestSeriesTest {
     public void freeTestsShowStartResumeOrResult() throws Exception {
         AppDriver.backend();
         post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "102");
-        JSONObject done = post("exam/examwebservicesnew", "student_id", AppDriver.STUDENT, "test_id", "103");
-        post("exam/submitexamwebservice2", "ustid", done.getJSONObject("row_user_section_test").toString(),
-                "all_quesion", "[]", "test_id", "103", "timer", "09:00");
+        submittedElsewhere("103", "[]", "09:00");
 
         RecyclerView free = list(testSeries(), FREE);
         int[] icons = {R.drawable.play_icon, R.drawable.pause_icon, R.drawable.analytics};
@@ -104,16 +99,11 @@ public class TestSeriesTest {
     @Test
     public void afterDoneTheTabOpensTheReview() {
         AppDriver.backend();
-        AppDriver.signIn();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        app.get().setselected(R.id.navigation_test);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = app.get().findViewById(R.id.view_pager);
+        ActivityController<MainActivity> app = AppDriver.app();
+        ViewPager pager = testSeries(app.get());
         row(list(pager, FREE), 0).findViewById(R.id.img_status_layout).performClick();
         app.pause().stop();
-        click(AppDriver.follow(AttemptInstruction.class), R.id.btn_start_test);
-        ExamActivity exam = AppDriver.follow(ExamActivity.class);
-        AppDriver.await(() -> text(exam, R.id.tvquestion_no).startsWith("Q. "));
+        ExamActivity exam = begin(0);
         click(exam, R.id.submittest);
         later();
         dialogClick(R.id.btn_submit);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -133,8 +132,6 @@ public class VideoHubTest {
         AppDriver.awaitLater(() -> frees.getAdapter() != null);
         assertEquals(2, frees.getAdapter().getItemCount());
         row(frees, R.id.txt_title, "Daily current affairs quiz").performClick();
-        Intent view = next();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(Uri.parse("https://www.youtube.com/embed/freeQuiz0001"), view.getData());
+        AppDriver.opensLink("https://www.youtube.com/embed/freeQuiz0001");
     }
 }
