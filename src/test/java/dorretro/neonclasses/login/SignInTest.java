@@ -84,10 +84,7 @@ public class SignInTest {
 
     @Test
     public void otpLoginWithResendAndItsLock() {
-        Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
-        type(start, R.id.username_edit, "9876543210");
-        click(start, R.id.loginbutton);
-        Otp otp = AppDriver.follow(Otp.class);
+        Otp otp = otpSentToTheSampleStudent();
 
         String first = AuthRoutes.lastOtp(server, "1001");
         click(otp, R.id.resendotp);
@@ -104,6 +101,14 @@ public class SignInTest {
         AppDriver.enterOtp(otp, "1001");
         AppDriver.follow(MainActivity.class);
         assertEquals("1001", session.getUserId());
+    }
+
+    /** Sign-in with an OTP to the sample student's number, up to the OTP screen. */
+    private static Otp otpSentToTheSampleStudent() {
+        Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
+        type(start, R.id.username_edit, "9876543210");
+        click(start, R.id.loginbutton);
+        return AppDriver.follow(Otp.class);
     }
 
     @Test
@@ -187,10 +192,7 @@ public class SignInTest {
 
     @Test
     public void otpSmsFillsTheBoxesAndVerifies() {
-        Loginviaotp start = Robolectric.buildActivity(Loginviaotp.class).setup().get();
-        type(start, R.id.username_edit, "9876543210");
-        click(start, R.id.loginbutton);
-        Otp otp = AppDriver.follow(Otp.class);
+        Otp otp = otpSentToTheSampleStudent();
 
         EditText first = otp.findViewById(R.id.otp_edit_box1);
         first.requestFocus();

@@ -61,7 +61,7 @@ final class ExamSteps {
         AttemptInstruction instruction = AppDriver.follow(AttemptInstruction.class);
         if (lang == 1) {
             click(instruction, R.id.btn_select_language);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_hindi).performClick();
+            dialogClick(R.id.tv_hindi);
         }
         click(instruction, R.id.btn_start_test);
         ExamActivity exam = AppDriver.follow(ExamActivity.class);
