@@ -84,11 +84,9 @@ public class Splash extends AppCompatActivity {
     }
 
     public void writeTokenToFile(String token) {
-        try {
-            // MODE_PRIVATE replaces any earlier token.txt and keeps it readable only by this app.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("token.txt", Context.MODE_PRIVATE));
+        // MODE_PRIVATE replaces any earlier token.txt and keeps it readable only by this app.
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("token.txt", Context.MODE_PRIVATE))) {
             outputStreamWriter.write(token);
-            outputStreamWriter.close();
         }
         catch (IOException e) {
         }
