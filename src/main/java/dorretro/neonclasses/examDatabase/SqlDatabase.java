@@ -216,7 +216,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             String d_test_duration = cursor.getString(cursor.getColumnIndex("test_duration"));
             int d_test_pause_on_que_num = cursor.getInt(cursor.getColumnIndex("test_pause_on_que_num"));
             boolean d_test_free_status;
-            if (cursor.getInt(cursor.getColumnIndex("test_free_status")) == 0) {
+            if (cursor.getInt(cursor.getColumnIndex("test_free_status")) != 0) {
                 d_test_free_status = true;
             } else {
                 d_test_free_status = false;
@@ -287,6 +287,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             rowSubjectInfoModel.add(infoModel);
 
         }
+        cursor.close();
         return rowSubjectInfoModel;
     }
 
@@ -300,6 +301,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
                               String tsd_total_marks, String sub_name, int size) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.rawQuery("Select * from SubjectQuestionDetails", null);
+        cursor.close();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("tsd_subject_id", tsd_subject_id);
@@ -355,6 +357,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
             mOtUserTestSubjectList.add(subjectmodel);
         }
+        cursor.close();
         return mOtUserTestSubjectList;
     }
 
@@ -384,6 +387,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.rawQuery("Select * from QuestionsDetails", null);
+        cursor.close();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("tlq_counterid", tlq_counterid);
@@ -465,7 +469,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             String tlq_option4_attachments_hindi = cursor.getString(cursor.getColumnIndex("tlq_option4_attachments_hindi"));
             String tlq_option5_attachments_hindi = cursor.getString(cursor.getColumnIndex("tlq_option5_attachments_hindi"));
             boolean tlq_question_type_hindi;
-            if (cursor.getInt(cursor.getColumnIndex("tlq_question_type_hindi")) == 0) {
+            if (cursor.getInt(cursor.getColumnIndex("tlq_question_type_hindi")) != 0) {
                 tlq_question_type_hindi = true;
             } else {
                 tlq_question_type_hindi = false;
@@ -479,7 +483,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             String tlq_english_solution_attach = cursor.getString(cursor.getColumnIndex("tlq_english_solution_attach"));
             String tlq_option_attach = cursor.getString(cursor.getColumnIndex("tlq_option_attach"));
             boolean tlq_question_status;
-            if (cursor.getInt(cursor.getColumnIndex("tlq_question_status")) == 0) {
+            if (cursor.getInt(cursor.getColumnIndex("tlq_question_status")) != 0) {
                 tlq_question_status = true;
             } else {
                 tlq_question_status = false;
@@ -532,6 +536,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             questionModel.user_que_status = user_que_status;
             mQuestionModelList.add(questionModel);
         }
+        cursor.close();
         return mQuestionModelList;
     }
 
@@ -572,7 +577,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             String tlq_option4_attachments_hindi = cursor.getString(cursor.getColumnIndex("tlq_option4_attachments_hindi"));
             String tlq_option5_attachments_hindi = cursor.getString(cursor.getColumnIndex("tlq_option5_attachments_hindi"));
             boolean tlq_question_type_hindi;
-            if (cursor.getInt(cursor.getColumnIndex("tlq_question_type_hindi")) == 0) {
+            if (cursor.getInt(cursor.getColumnIndex("tlq_question_type_hindi")) != 0) {
                 tlq_question_type_hindi = true;
             } else {
                 tlq_question_type_hindi = false;
@@ -586,7 +591,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             String tlq_english_solution_attach = cursor.getString(cursor.getColumnIndex("tlq_english_solution_attach"));
             String tlq_option_attach = cursor.getString(cursor.getColumnIndex("tlq_option_attach"));
             boolean tlq_question_status;
-            if (cursor.getInt(cursor.getColumnIndex("tlq_question_status")) == 0) {
+            if (cursor.getInt(cursor.getColumnIndex("tlq_question_status")) != 0) {
                 tlq_question_status = true;
             } else {
                 tlq_question_status = false;
@@ -641,6 +646,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
             questionModel.UserSelectedAns = UserSelectedAns;
             mQuestionModelList.add(questionModel);
         }
+        cursor.close();
         return mQuestionModelList;
     }
 
@@ -680,6 +686,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.rawQuery("Select * from OtQuestionDetailsTable", null);
+        cursor.close();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("que_test_id", que_test_id);
@@ -735,6 +742,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
             mOtQuestionModelList.add(otQuestionModel);
         }
+        cursor.close();
         return mOtQuestionModelList;
     }
 
@@ -750,6 +758,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.rawQuery("Select * from UstQuesAnswerTable", null);
+        cursor.close();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("tlq_counterid", counterid);
@@ -815,6 +824,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
             rowUstQuesAnswerModel.add(ustQuesAnswerModel);
         }
+        cursor.close();
         return rowUstQuesAnswerModel;
     }
 
@@ -830,6 +840,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from rowUserSectionTestTable", null);
+        cursor.close();
 
         ContentValues contentValues = new ContentValues();
         contentValues.put("ust_id", ust_id);
@@ -885,6 +896,7 @@ public class SqlDatabase extends SQLiteOpenHelper {
 
             rowUserSectionTestModelsList.add(rowUserSectionTestModelsClass);
         }
+        cursor.close();
         return rowUserSectionTestModelsList;
     }
 
@@ -1123,7 +1135,9 @@ public class SqlDatabase extends SQLiteOpenHelper {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from SubjectDetails", null);
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             // A null where clause removes every row, and delete returns how many were removed.
             long dbdDeleteSubejct = MyDatabase.delete("SubjectDetails", null, null);
             MyDatabase.close();
@@ -1146,7 +1160,9 @@ public class SqlDatabase extends SQLiteOpenHelper {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from SubjectQuestionDetails", null);
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             long dbdDeleteSubejectQuestion = MyDatabase.
                     delete("SubjectQuestionDetails", null, null);
             MyDatabase.close();
@@ -1169,7 +1185,9 @@ public class SqlDatabase extends SQLiteOpenHelper {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from QuestionsDetails where tlq_id=" + tlqid, null);
-        if (cursor.getCount() > 0) {
+        int count = cursor.getCount();
+        cursor.close();
+        if (count > 0) {
             long resultInsert = MyDatabase.delete("QuestionsDetails",
                     "tlq_id=?", new String[]{String.valueOf(tlqid)});
             MyDatabase.close();
