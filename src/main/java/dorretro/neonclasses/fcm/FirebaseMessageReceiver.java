@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.util.Log;
 
 import dorretro.neonclasses.R;
 
@@ -69,13 +70,14 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 // A non-empty image means the bitmap is downloaded off the main thread first.
                 // Otherwise a text-only notification is posted at once.
                 if (this.image != null && !this.image.equals("")) {
+                    final String[] notificationArgs = new String[]{id, title, message, image, image_url, youtubelink};
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // The fields are read when this thread runs, not when the message
-                            // arrived. Argument order must match doInBackground: id, title,
+                            // The fields were copied when the message arrived, not when this
+                            // thread runs. Argument order must match doInBackground: id, title,
                             // message, image, image_url, youtubelink.
-                            new sendNotification(getApplicationContext()).execute(id, title, message, image, image_url, youtubelink);
+                            new sendNotification(getApplicationContext()).execute(notificationArgs);
                         }
                     }).start();
                 }else{
@@ -97,10 +99,11 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                         mNotificationManager.createNotificationChannel(mChannel);
                     }
 
-                    MyNotificationManager.getInstance(this).displayNotification(id, title, message, youtubelink);
+                    MyNotificationManager.getInstance(getApplicationContext()).displayNotification(id, title, message, youtubelink);
                 }
 
             } catch (Exception e) {
+                Log.e(TAG, "Failed to handle data message", e);
             }
 
 
@@ -136,6 +139,8 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             youtubelink = args[5];
 
             if (!image.equals("")) {
+                HttpURLConnection connection = null;
+                InputStream input = null;
                 try {
 
                     // Only spaces are percent-encoded. Other characters reach URL unchanged.
@@ -143,10 +148,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
                     URL url = new URL(image);
 
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
+                    input = connection.getInputStream();
                     // decodeStream returns null when the data is not a decodable image, and that
                     // null is passed on like a failed download.
                     bitmap = BitmapFactory.decodeStream(input);
@@ -157,6 +162,17 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (input != null) {
+                        try {
+                            input.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
                 // After a failed download the bitmap is null, and the notification is still
