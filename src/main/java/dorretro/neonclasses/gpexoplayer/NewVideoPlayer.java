@@ -116,6 +116,7 @@ public class NewVideoPlayer extends AppCompatActivity {
     SessionManager session;
     JSONObject video_detail = new JSONObject();
     ArrayList<MergingMediaSource> mergeMediaList = new ArrayList<>();
+    private MergingMediaSource lastMergingSource;
     ArrayList<Integer> audioBit = new ArrayList<>();
     private View decorView;
 
@@ -161,8 +162,8 @@ public class NewVideoPlayer extends AppCompatActivity {
 
 
     /**
-     * Below API 24 this always rebuilds the player. From 24 on it only does so if no player exists
-     * yet.
+     * Below API 24 this rebuilds the player released in onPause. From 24 on it only does so if no
+     * player exists yet.
      */
     @Override
     protected void onResume() {
@@ -194,6 +195,14 @@ public class NewVideoPlayer extends AppCompatActivity {
             releasePlayer();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messagesRef != null && mSearchedLocationReferenceListener != null) {
+            messagesRef.removeEventListener(mSearchedLocationReferenceListener);
+        }
+        super.onDestroy();
     }
 
     private static final String KEY_TRACK_SELECTOR_PARAMETERS = "track_selector_parameters";
@@ -229,8 +238,8 @@ public class NewVideoPlayer extends AppCompatActivity {
         Constant.UserId5 = findViewById(R.id.username4);
 
         try {
-            // Only JSONException is caught. If a key is missing, everything assigned after that
-            // point in this block keeps its initial value, including messagesRef.
+            // Only JSONException is caught. If a key is missing, the screen closes, as the chat
+            // needs messagesRef.
             video_detail = new JSONObject(getIntent().getStringExtra("video_detail"));
             YOUTUBE_VIDEO_ID = extractVideoIdFromUrl(video_detail.getString("vid_url"));
             binding.txtTitle.setText(video_detail.getString("vid_title"));
@@ -250,6 +259,9 @@ public class NewVideoPlayer extends AppCompatActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            pDialog.dismiss();
+            finish();
+            return;
         }
 
         binding.username.setText(session.getUserShareCode());
@@ -562,7 +574,7 @@ public class NewVideoPlayer extends AppCompatActivity {
     EditText typemessage;
     ImageView sendchat;
     JSONArray arrayListchat = new JSONArray();
-    private static LinearLayoutManager mLayoutManager;
+    private LinearLayoutManager mLayoutManager;
     private FirebaseDatabase mDatabase;
     private ValueEventListener mSearchedLocationReferenceListener;
 
@@ -622,6 +634,7 @@ public class NewVideoPlayer extends AppCompatActivity {
                 }
                 if (!usercomment.equals("")) {
 
+                    mHolder.usercomment.setVisibility(View.VISIBLE);
                     mHolder.usercomment.setText(usercomment);
                 }else{
                     mHolder.usercomment.setVisibility(View.GONE);
@@ -866,6 +879,7 @@ public class NewVideoPlayer extends AppCompatActivity {
     private void mergePlayer3(MergingMediaSource audioSource) {
 
         player.release();
+        lastMergingSource = audioSource;
         binding.vidIconImg.setVisibility(View.GONE);
         DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
                 .setAllocator(new DefaultAllocator(true, 16))
@@ -900,7 +914,7 @@ public class NewVideoPlayer extends AppCompatActivity {
     }
 
     /**
-     * Mirrors img_back, except that in landscape the chat panel visibility is left unchanged here.
+     * Mirrors img_back.
      */
     @Override
     public void onBackPressed() {
@@ -914,6 +928,7 @@ public class NewVideoPlayer extends AppCompatActivity {
             params.height = (int) getResources().getDimension(R.dimen.height1);
             ((ViewGroup.MarginLayoutParams) params).topMargin = (int) getResources().getDimension(R.dimen.margin_top_prt);
             binding.videoView.requestLayout();
+            binding.relChat.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1028,6 +1043,9 @@ public class NewVideoPlayer extends AppCompatActivity {
      * and holds at most 3 s ahead.
      */
     private void initPlayer() {
+        if (player != null) {
+            return;
+        }
 
         // The allocator trims on reset and hands out 16-byte allocations. A target of -1 lets the
         // size target be derived from the selected tracks. The time thresholds take priority over
@@ -1048,6 +1066,11 @@ public class NewVideoPlayer extends AppCompatActivity {
         // Attaching the player to the view is what connects the on-screen controls. The 10 s seek
         // steps set on the builder apply to those controls' forward and back buttons.
         playerView.setPlayer(player);
+        if (lastMergingSource != null) {
+            player.prepare(lastMergingSource, false, false);
+            player.seekTo(currentWindow, playbackPosition);
+            player.setPlayWhenReady(playWhenReady);
+        }
     }
 
 
