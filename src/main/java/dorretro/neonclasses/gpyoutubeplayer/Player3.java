@@ -58,7 +58,7 @@ public class Player3 extends AppCompatActivity {
      JSONObject video_detail = new JSONObject();
      SessionManager session;
      protected SimpleExoPlayer player;
-     private static LinearLayoutManager mLayoutManager;
+     private LinearLayoutManager mLayoutManager;
      JSONArray arrayListchat = new JSONArray();
      String student_id = "0";
      DatabaseReference messagesRef;
@@ -106,7 +106,7 @@ public class Player3 extends AppCompatActivity {
             video_detail = new JSONObject(getIntent().getStringExtra("video_detail"));
             vid_url = video_detail.getString("vid_url");
             vid_id = video_detail.getString("vid_id");
-            String vid_off_message = video_detail.getString("vid_off_message");
+            String vid_off_message = video_detail.optString("vid_off_message");
             if (!vid_off_message.equals("")){
                 binding.customMessageData.setText(vid_off_message);
                 binding.custommessage.setVisibility(View.VISIBLE);
@@ -118,6 +118,8 @@ public class Player3 extends AppCompatActivity {
             context = this;
         } catch (JSONException exception) {
             exception.printStackTrace();
+            finish();
+            return;
         }
         // The parameters are joined with a plain '&' ("&amp;" is HTML's spelling and reached the
         // player as parameters named "amp;iv_load_policy" and so on).
@@ -320,6 +322,13 @@ public class Player3 extends AppCompatActivity {
                 }
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        if (messagesRef != null && mSearchedLocationReferenceListener != null) {
+            messagesRef.removeEventListener(mSearchedLocationReferenceListener);
+        }
+        super.onDestroy();
     }
     public static void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager =
