@@ -100,9 +100,9 @@ public class HelperFile {
         tlq_option3_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option3_attachments_hindi"));
         tlq_option4_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option4_attachments_hindi"));
         tlq_option5_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option5_attachments_hindi"));
-        // The stored integer becomes a boolean that is true when the column holds 0 and false for
-        // any other value, including 1.
-        tlq_question_type_hindi = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_type_hindi")) == 0;
+        // The stored integer becomes a boolean that is true for any value other than 0, as
+        // addQuestions stores true as 1.
+        tlq_question_type_hindi = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_type_hindi")) != 0;
         tlq_question_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_question_attachments_hindi"));
         tlq_english_instruction = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_english_instruction"));
         tlq_hindi_instruction = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_hindi_instruction"));
@@ -111,9 +111,9 @@ public class HelperFile {
         tlq_hindi_solution_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_hindi_solution_attach"));
         tlq_english_solution_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_english_solution_attach"));
         tlq_option_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option_attach"));
-        // Same mapping as tlq_question_type_hindi: a stored 0 gives true and anything else gives
-        // false.
-        tlq_question_status = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_status")) == 0;
+        // Same mapping as tlq_question_type_hindi: a stored 0 gives false and anything else gives
+        // true.
+        tlq_question_status = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_status")) != 0;
         tlq_question_order = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_order"));
         tlq_user_id = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_user_id"));
         tlq_option_hindi_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option_hindi_attach"));
@@ -137,6 +137,8 @@ public class HelperFile {
         ustqa_user_id = fetchfromUstQueAnswerData.getString(fetchfromUstQueAnswerData.getColumnIndex("ustqa_user_id"));
         ustqa_status = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_status"));
         ustqa_review = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_review"));
+        getnextprevdataCursor.close();
+        fetchfromUstQueAnswerData.close();
         // Published in a static field so code outside this instance can tell which question id is
         // on screen. It is set before any view is touched.
         Constant.tlqUiniId = tlq_id;
@@ -590,6 +592,11 @@ public class HelperFile {
             // image, and otherwise the whole solution card is hidden. The same blank markup rule
             // as the instruction applies.
             if (!tlq_english_solution.equals("") && !tlq_english_solution.equals("<p><br></p>")) {
+                if (Constant.examTyped == 2) {
+                    Constant.solutionCardView.setVisibility(View.VISIBLE);
+                }
+                Constant.webSolution.setVisibility(View.VISIBLE);
+                Constant.imgSolution.setVisibility(View.GONE);
                 Constant.webSolution.getSettings().setBuiltInZoomControls(true);
                 Constant.webSolution.getSettings().setJavaScriptEnabled(true);
                 Constant.webSolution.setHorizontalScrollBarEnabled(true);
@@ -862,11 +869,9 @@ public class HelperFile {
                                     }
                                 } else {
                                     // Three English entries on the Hindi path. The card D test
-                                    // reads checkoption1, the field last assigned by the lang 0
-                                    // path or the no-Hindi fallback, not a list built in this
-                                    // call.
+                                    // reads the English image list built in this call.
                                     if (englishOptions.size() == 3) {
-                                        if (englishOptions.size() == 3 && checkoption1.size() == 3) {
+                                        if (englishOptions.size() == 3 && englishImageFiles.size() == 3) {
                                             Constant.cardOptA.setVisibility(View.VISIBLE);
                                             Constant.cardOptB.setVisibility(View.VISIBLE);
                                             Constant.cardOptC.setVisibility(View.VISIBLE);
@@ -1619,6 +1624,11 @@ public class HelperFile {
             // Either language's solution text is enough to use the WebView. Images are tried only
             // when both texts are blank.
             if ((!tlq_hindi_solution.equals("") && !tlq_hindi_solution.equals("<p><br></p>")) || (!tlq_english_solution.equals("") && !tlq_english_solution.equals("<p><br></p>"))) {
+                if (Constant.examTyped == 2) {
+                    Constant.solutionCardView.setVisibility(View.VISIBLE);
+                }
+                Constant.webSolution.setVisibility(View.VISIBLE);
+                Constant.imgSolution.setVisibility(View.GONE);
                 Constant.webSolution.getSettings().setBuiltInZoomControls(true);
                 Constant.webSolution.getSettings().setJavaScriptEnabled(true);
                 Constant.webSolution.setHorizontalScrollBarEnabled(true);
@@ -2178,6 +2188,7 @@ public class HelperFile {
         int ustqa_user_ans = getcollection.getInt(getcollection.getColumnIndex("ustqa_user_ans"));
         int ustqa_status = getcollection.getInt(getcollection.getColumnIndex("ustqa_status"));
         int ustqa_test_id = getcollection.getInt(getcollection.getColumnIndex("tlq_id"));
+        getcollection.close();
         // Passing the stored value means a stored 0 also resets the llReview/llReview1 pair
         // through the default branch of changecolor.
         changecolor(ustqa_user_ans);
@@ -2193,6 +2204,7 @@ public class HelperFile {
         int ustqa_user_ans = getcollection.getInt(getcollection.getColumnIndex("ustqa_user_ans"));
         int ustqa_status = getcollection.getInt(getcollection.getColumnIndex("ustqa_status"));
         int ustqa_test_id = getcollection.getInt(getcollection.getColumnIndex("tlq_id"));
+        getcollection.close();
         // Any non-zero stored answer, 1 to 5 or otherwise, counts as answered here.
         if (ustqa_user_ans != 0) {
             db.updateQuestionTableonNextPre(tlq_id, 1);
@@ -2319,6 +2331,7 @@ public class HelperFile {
         getcollection.moveToFirst();
         int ustqa_user_ans = getcollection.getInt(getcollection.getColumnIndex("ustqa_user_ans"));
         int ustqa_review = getcollection.getInt(getcollection.getColumnIndex("ustqa_review"));
+        getcollection.close();
         UstQuesAnswerModel ustQuesAnswerModel = new UstQuesAnswerModel();
         ustQuesAnswerModel.ustqa_review = ustqa_review;
         ustQuesAnswerModel.ustqa_user_ans = ustqa_user_ans;
