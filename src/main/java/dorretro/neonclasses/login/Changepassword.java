@@ -111,8 +111,8 @@ public class Changepassword extends AppCompatActivity {
                             Constant.setToast(Changepassword.this, notification);
                             Intent login_page = new Intent(activity, Intro.class);
                             login_page.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            login_page.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            login_page.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            login_page.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            login_page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(login_page);
                             finish();
                         }else{
@@ -120,13 +120,15 @@ public class Changepassword extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Changepassword.this, "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                changepassword();
+                pDialog.dismiss();
+                Constant.setToast(Changepassword.this, "Server Not Responding");
             }
         });
     }
