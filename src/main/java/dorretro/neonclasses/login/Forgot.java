@@ -100,7 +100,7 @@ public class Forgot extends AppCompatActivity {
                             Constant.setToast(Forgot.this, notification);
                             Intent intent = new Intent(activity, Otp.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("results", results+"");
                             intent.putExtra("type","FORGOT");
                             activity.startActivity(intent);
@@ -110,12 +110,14 @@ public class Forgot extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Forgot.this, "Server Not Responding");
                     }
                 }
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                forgotpassword(username_string);
+                pDialog.dismiss();
+                Constant.setToast(Forgot.this, "Server Not Responding");
             }
         });
     }
