@@ -101,7 +101,7 @@ public class Login extends AppCompatActivity {
             public void onClick(View v) {
                 Intent loginviaotp = new Intent(getApplicationContext(), Loginviaotp.class);
                 loginviaotp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                loginviaotp.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                loginviaotp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(loginviaotp);
                 finish();
             }
@@ -111,7 +111,7 @@ public class Login extends AppCompatActivity {
             public void onClick(View v) {
                 Intent forgot = new Intent(getApplicationContext(), Forgot.class);
                 forgot.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                forgot.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                forgot.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(forgot);
                 finish();
             }
@@ -140,7 +140,7 @@ public class Login extends AppCompatActivity {
             public void onClick(View v) {
                 Intent register = new Intent(getApplicationContext(), Register.class);
                 register.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                register.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                register.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(register);
                 finish();
             }
@@ -169,7 +169,7 @@ public class Login extends AppCompatActivity {
                             session.createLoginSession(student_data);
                             Intent login_page = new Intent(activity, MainActivity.class);
                             login_page.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            login_page.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            login_page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(login_page);
                             finish();
                         }else{
@@ -177,13 +177,17 @@ public class Login extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Login.this,"Login failed! Please try again.");
                     }
+                } else {
+                    Constant.setToast(Login.this,"Login failed! Please try again.");
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                doLogin(username_string,password_string);
+                pDialog.dismiss();
+                Constant.setToast(Login.this,"Server Not Responding");
             }
         });
     }
