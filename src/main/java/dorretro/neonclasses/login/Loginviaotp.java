@@ -72,7 +72,7 @@ public class Loginviaotp extends AppCompatActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The intent is started from the application context, and Android requires
                 // FLAG_ACTIVITY_NEW_TASK when an activity is started from a non-Activity context.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
             }
         });
@@ -112,7 +112,7 @@ public class Loginviaotp extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(getApplicationContext(),Register.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
             }
         });
@@ -121,8 +121,7 @@ public class Loginviaotp extends AppCompatActivity {
 
     private void loginviaotp(String username_string) {
 
-        // onFailure calls this method again without dismissing the dialog, so the guard stops
-        // show() being called on an already visible dialog.
+        // The guard stops show() being called on an already visible dialog.
         if (!pDialog.isShowing()) {
             pDialog.show();
         }
@@ -142,8 +141,8 @@ public class Loginviaotp extends AppCompatActivity {
                     try {
 
                         JSONObject jsonObject = new JSONObject(responses);
-                        // getString throws if the key is absent. That is caught below and only
-                        // logged, so the user stays on this screen.
+                        // getString throws if the key is absent. That is caught below with a
+                        // toast, and the user stays on this screen.
                         String message = jsonObject.getString("message");
                         String notification = jsonObject.getString("notification");
 
@@ -152,7 +151,7 @@ public class Loginviaotp extends AppCompatActivity {
                             Constant.setToast(Loginviaotp.this, notification);
                             Intent intent = new Intent(activity,Otp.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             // results is passed as JSON text. Otp parses it back and reads
                             // student_id and student_phone from it.
                             intent.putExtra("results",""+results);
@@ -164,14 +163,16 @@ public class Loginviaotp extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Loginviaotp.this, "Server Not Responding");
                     }
                 }
             }
 
-            // retry the request on network failure
+            // On network failure the dialog is closed and the user can tap again.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                loginviaotp(username_string);
+                pDialog.dismiss();
+                Constant.setToast(Loginviaotp.this, "Server Not Responding");
             }
         });
     }
