@@ -48,6 +48,7 @@ public class Otp extends AppCompatActivity {
      * resend is allowed until the first successful resend.
      */
     long remainingmil;
+    CountDownTimer cTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,7 +183,7 @@ public class Otp extends AppCompatActivity {
     }
 
     private void verifyotp(String code) {
-        // onFailure retries without dismissing the dialog, so this guard prevents a second show().
+        // This guard prevents a second show() while the dialog is already showing.
         if (!pDialog.isShowing()) {
             pDialog.show();
         }
@@ -210,7 +211,7 @@ public class Otp extends AppCompatActivity {
                                 session.createLoginSession(results);
                                 Intent intent = new Intent(activity, MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                                 finish();
 
@@ -218,14 +219,14 @@ public class Otp extends AppCompatActivity {
                                 session.createLoginSession(results);
                                 Intent intent = new Intent(activity, MainActivity.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 activity.startActivity(intent);
                                 finish();
                             }
                             if (type.equals("FORGOT")){
                                 Intent intent = new Intent(activity, Changepassword.class);
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("results",""+results);
                                 activity.startActivity(intent);
                                 finish();
@@ -239,14 +240,16 @@ public class Otp extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Otp.this, "Server Not Responding");
                     }
                 }
             }
 
-            // retry the request on network failure
+            // on network failure, close the dialog and let the user try again
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                verifyotp(code);
+                pDialog.dismiss();
+                Constant.setToast(Otp.this, "Server Not Responding");
             }
         });
     }
@@ -272,7 +275,7 @@ public class Otp extends AppCompatActivity {
                             Constant.setToast(Otp.this, notification);
 
                             // block resending for 60 seconds, showing the seconds left
-                            CountDownTimer cTimer = new CountDownTimer(60000, 1000) {
+                            cTimer = new CountDownTimer(60000, 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     // Integer division keeps whole seconds, e.g. 59400 ms left
                                     // shows "59".
@@ -294,14 +297,16 @@ public class Otp extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Otp.this, "Server Not Responding");
                     }
                 }
             }
 
-            // retry the request on network failure
+            // on network failure, close the dialog and let the user try again
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                resendotp();
+                pDialog.dismiss();
+                Constant.setToast(Otp.this, "Server Not Responding");
             }
         });
     }
@@ -312,5 +317,13 @@ public class Otp extends AppCompatActivity {
         // The checks are repeated on every resume, not only in onCreate.
         Constant.adbEnabled(this);
         Constant.checkAdb(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
