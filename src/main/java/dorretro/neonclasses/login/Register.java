@@ -111,7 +111,7 @@ public class Register extends AppCompatActivity {
             public void onClick(View view) {
                 Intent intent=new Intent(getApplicationContext(), Login.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
                 finish();
             }
@@ -186,8 +186,7 @@ public class Register extends AppCompatActivity {
 
     private void doRegister(final String username_string, final String password_string, final String mobile_string,
                             final String email_string, final String refferal_edit_string) {
-        // Failed calls re-enter this method with the dialog still showing, so it is shown only if
-        // hidden.
+        // The dialog is shown only if hidden.
         if (!pDialog.isShowing()){
             pDialog.show();
         }
@@ -203,7 +202,7 @@ public class Register extends AppCompatActivity {
             public void onResponse(Call<String> call, Response<String> response_string) {
                 pDialog.dismiss();
                 // body() is null for unsuccessful responses, which only dismisses the dialog.
-                // Missing keys or bad JSON are caught and just logged.
+                // Missing keys or bad JSON are caught and shown as a toast.
                 String response = response_string.body();
                 if (response!=null){
                     try {
@@ -219,7 +218,7 @@ public class Register extends AppCompatActivity {
 
                             Intent intent=new Intent(activity, Otp.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.putExtra("results",""+jsonObject);
                             intent.putExtra("type","Register");
                             activity.startActivity(intent);
@@ -229,14 +228,15 @@ public class Register extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Register.this, "Server Not Responding");
                     }
                 }
             }
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Sends the same request again at once, with no delay or limit; the dialog stays
-                // up until a response arrives.
-                doRegister(username_string,password_string,mobile_string,email_string,refferal_edit_string);
+                // Closes the dialog and tells the user; they can submit the form again.
+                pDialog.dismiss();
+                Constant.setToast(Register.this, "Server Not Responding");
             }
         });
     }
