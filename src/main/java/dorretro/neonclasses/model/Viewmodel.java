@@ -9,13 +9,13 @@ import java.lang.reflect.Type;
 
 public class Viewmodel {
     /**
-     * Gson returns null for empty input, and the toString call below then throws.
+     * Gson returns null for empty input, which is then logged as "null".
      */
     public void GetExamDataFromApi(String jsondata) {
         // The anonymous TypeToken subclass carries the full target type to Gson.
         Type examZipListType = new TypeToken<ExamResponse>() {}.getType();
         ExamResponse examResponse = new Gson().fromJson(jsondata, examZipListType);
-        Log.e("response123",examResponse.toString());
+        Log.e("response123",String.valueOf(examResponse));
 
     }
 }
