@@ -6,11 +6,11 @@ public class results_freeexam {
     @SerializedName("test_sectional_status")
     private String test_sectional_status;
     @SerializedName("test_end_date")
-    private int test_end_date;
+    private String test_end_date;
     @SerializedName("test_paper_file")
     private String test_paper_file;
     @SerializedName("test_solution_file")
-    private int test_solution_file;
+    private String test_solution_file;
     @SerializedName("test_admin_id")
     private String test_admin_id;
     @SerializedName("test_free_status")
