@@ -583,7 +583,7 @@ public class UserIdShowOnPlayer {
 
 
             }
-        }, (207 * 60 * 1000));
+        }, (265 * 60 * 1000));
 
 
 
