@@ -74,7 +74,7 @@ public class SessionManager {
     }
 
     public String getIsLogin() {
-        return pref.getString(IS_LOGIN, null);
+        return pref.contains(IS_LOGIN) ? String.valueOf(pref.getBoolean(IS_LOGIN, false)) : null;
     }
 
     /**
@@ -180,19 +180,19 @@ public class SessionManager {
         if (this.isLoggedIn()) {
             Intent i = new Intent(_context, MainActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             _context.startActivity(i);
         } else {
             // Both branches open Intro, so Constant.skip does not change the target.
             if (Constant.skip.equals("no") ) {
                 Intent i = new Intent(_context, Intro.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 _context.startActivity(i);
             } else {
                 Intent i = new Intent(_context, Intro.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 _context.startActivity(i);
             }
         }
@@ -207,7 +207,7 @@ public class SessionManager {
         Constant.fragments = "main";
         Intent i = new Intent(_context, Intro.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         _context.startActivity(i);
     }
 }
