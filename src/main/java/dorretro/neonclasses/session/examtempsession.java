@@ -121,12 +121,13 @@ public class examtempsession {
     }
 
     /**
-     * Clears the whole EXAMPref file, including showcase. The in-memory CART_ARRAY keeps its
-     * contents.
+     * Clears the whole EXAMPref file, including showcase. The in-memory CART_ARRAY is emptied
+     * as well.
      */
     public void clearcart() {
         editor.clear();
         editor.commit();
+        CART_ARRAY = new JSONArray();
         Constant.fragments = "main";
     }
 }
