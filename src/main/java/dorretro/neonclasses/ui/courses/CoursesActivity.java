@@ -77,13 +77,15 @@ public class CoursesActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(CoursesActivity.this, "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getcourses();
+                pDialog.dismiss();
+                Constant.setToast(CoursesActivity.this, "Server Not Responding");
             }
         });
     }
@@ -103,7 +105,7 @@ public class CoursesActivity extends AppCompatActivity {
             String actual, String offer, String percent) {
         offerPrice.setText("₹" + offer);
         actualPrice.setText("₹" + actual);
-        actualPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        actualPrice.setPaintFlags(actualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String off = Constant.getdiscount(actual, offer);
         discount.setText(off.equals("") ? "" : off + percent);
     }
