@@ -73,13 +73,15 @@ public class Descriptive extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(Descriptive.this, "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getdescriptive();
+                pDialog.dismiss();
+                Constant.setToast(Descriptive.this, "Server Not Responding");
             }
         });
     }
