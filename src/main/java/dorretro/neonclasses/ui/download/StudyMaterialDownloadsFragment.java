@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,13 +78,14 @@ public class StudyMaterialDownloadsFragment extends Fragment {
     private void init() {
         // Without storage permission nothing is observed, and the layout stays as inflated.
         if (DownloadSupport.isStoragePermissionGranted(requireActivity())) {
-            // Observed with the activity's lifecycle, so this observer lives as long as the
-            // activity, not the fragment view.
-            repository.getDownloadTable("1").observe(requireActivity(), new Observer<List<DownloadFile>>() {
+            // Observed with the fragment view's lifecycle, so this observer lives as long as the
+            // fragment view.
+            repository.getDownloadTable("1").observe(getViewLifecycleOwner(), new Observer<List<DownloadFile>>() {
                 @Override
                 public void onChanged(List<DownloadFile> tables) {
                     if (tables!=null && tables.size()>0){
                         binding.emptyTxt.setVisibility(GONE);
+                        binding.recycler.setVisibility(VISIBLE);
                         // The adapter is built only on the first non-empty emission. Later
                         // emissions do not reassign tablesd here.
                         if (recyclerAdapter==null) {
@@ -116,6 +118,17 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                                 }
                             }
 
+                        } else {
+                            tablesd = tables;
+                            recyclerAdapter.listItem = tables;
+                            if (binding.recycler.getAdapter() != recyclerAdapter) {
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                                layoutManager.setOrientation(RecyclerView.VERTICAL);
+                                binding.recycler.setLayoutManager(layoutManager);
+                                binding.recycler.setAdapter(recyclerAdapter);
+                            } else {
+                                recyclerAdapter.notifyDataSetChanged();
+                            }
                         }
                     }else {
                         tablesd = new ArrayList<>();
@@ -187,7 +200,8 @@ public class StudyMaterialDownloadsFragment extends Fragment {
 
             // Each bind registers another observer for this row's id. The cast requires the
             // adapter's context to be a DownloadsActivity.
-            repository.getDownloadTable(item.getId(),"1").observe((DownloadsActivity)context, new Observer<DownloadFile>() {
+            holder.rowData = repository.getDownloadTable(item.getId(),"1");
+            holder.rowObserver = new Observer<DownloadFile>() {
                 @Override
                 public void onChanged(DownloadFile studyMaterial) {
                     if (studyMaterial != null){
@@ -220,7 +234,8 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                         }
                     }
                 }
-            });
+            };
+            holder.rowData.observe(getViewLifecycleOwner(), holder.rowObserver);
             holder.binding.parent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -255,6 +270,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                                 // This removes the entry from the list listItem was given when
                                 // this adapter was built.
                                 listItem.remove(position);
+                                RecyclerAdapter1.this.notifyDataSetChanged();
                                 // Registers another observer that only reassigns tablesd. It does
                                 // not rebind the view.
                                 setlivedata();
@@ -264,6 +280,9 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         recyclerAdapter = new RecyclerAdapter1(getContext(),tablesd);
                                         LinearLayoutManager linearLayoutManager  = new LinearLayoutManager(getContext());
                                         linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
@@ -289,9 +308,25 @@ public class StudyMaterialDownloadsFragment extends Fragment {
             return tablesd.size();
         }
 
+        @Override
+        public void onViewAttachedToWindow(RecyclerViewHolder holder) {
+            if (holder.rowData != null) {
+                holder.rowData.observe(getViewLifecycleOwner(), holder.rowObserver);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(RecyclerViewHolder holder) {
+            if (holder.rowData != null) {
+                holder.rowData.removeObserver(holder.rowObserver);
+            }
+        }
+
         public class RecyclerViewHolder extends RecyclerView.ViewHolder {
             private final StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
             ItemDownloadedMaterialBinding binding;
+            LiveData<DownloadFile> rowData;
+            Observer<DownloadFile> rowObserver;
             public RecyclerViewHolder(ItemDownloadedMaterialBinding binding1) {
                 super(binding1.getRoot());
                 this.binding = binding1;
