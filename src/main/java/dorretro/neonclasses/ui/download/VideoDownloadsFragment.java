@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -91,14 +92,14 @@ public class VideoDownloadsFragment extends Fragment {
     private void init() {
         // Without storage permission nothing is observed, so the list stays as inflated.
         if (DownloadSupport.isStoragePermissionGranted(requireActivity())) {
-            repository.getDownloadTable("0").observe(requireActivity(), new Observer<List<DownloadFile>>() {
+            repository.getDownloadTable("0").observe(getViewLifecycleOwner(), new Observer<List<DownloadFile>>() {
                 @Override
                 public void onChanged(List<DownloadFile> tables) {
                     if(tables!=null && tables.size()>0) {
                         binding.emptyTxt.setVisibility(View.GONE);
-                        // The adapter is built only once, on the first non-empty result; later
-                        // emissions with rows do not replace it.
-                        if (recyclerAdapter == null) {
+                        // The adapter is built when the current view has none; later emissions
+                        // with rows update it in place.
+                        if (recyclerAdapter == null || binding.videosRecycler.getAdapter() != recyclerAdapter) {
                             tablesd = new ArrayList<>();
                             tablesd = tables;
                             binding.emptyTxt.setVisibility(View.GONE);
@@ -106,10 +107,18 @@ public class VideoDownloadsFragment extends Fragment {
                             // show.
                             recyclerAdapter = new RecyclerAdapter1(getContext(), tablesd);
                             binding.videosRecycler.setAdapter(recyclerAdapter);
+                        } else {
+                            tablesd = tables;
+                            recyclerAdapter.listItem = tablesd;
+                            recyclerAdapter.notifyDataSetChanged();
                         }
                     }else{
                         tablesd = new ArrayList<>();
                         tablesd = tables;
+                        if (recyclerAdapter != null) {
+                            recyclerAdapter.listItem = tablesd;
+                            recyclerAdapter.notifyDataSetChanged();
+                        }
                         binding.emptyTxt.setVisibility(View.VISIBLE);
                     }
                 }
@@ -207,7 +216,8 @@ public class VideoDownloadsFragment extends Fragment {
         TextView view_file = bottomSheetDialog.findViewById(R.id.view_file);
         TextView tv_go_inside = bottomSheetDialog.findViewById(R.id.tv_go_inside);
         downloadInfo();
-        repository.getDownloadTable(downloadFile,"0").observe(getActivity(), new Observer<DownloadFile>() {
+        LiveData<DownloadFile> progressData = repository.getDownloadTable(downloadFile,"0");
+        Observer<DownloadFile> progressObserver = new Observer<DownloadFile>() {
             @Override
             public void onChanged(DownloadFile model) {
 
@@ -243,7 +253,9 @@ public class VideoDownloadsFragment extends Fragment {
                     }
                 }
             }
-        });
+        };
+        progressData.observe(getActivity(), progressObserver);
+        bottomSheetDialog.setOnDismissListener(dialog -> progressData.removeObserver(progressObserver));
 
     }
 
@@ -285,7 +297,7 @@ public class VideoDownloadsFragment extends Fragment {
                 .url("https://www.google.com/images/branding/googlelogo/1x/googlelogo_color_272x92dp.png")
                 .build();
 
-        startTime = System.currentTimeMillis();
+        final long requestStart = System.currentTimeMillis();
         nclient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -295,13 +307,17 @@ public class VideoDownloadsFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-success status ends the measurement here, leaving the speed fields
                 // unchanged.
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected code " + response);
+                }
 
                 Headers responseHeaders = response.headers();
 
                 for (int i = 0, size = responseHeaders.size(); i < size; i++) {
                 }
                 InputStream input = response.body().byteStream();
+                long received;
                 try {
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                     byte[] data = new byte[1024];
@@ -310,29 +326,30 @@ public class VideoDownloadsFragment extends Fragment {
                         buffer.write(data, 0, read);
                     }
                     byte[] byteArray = buffer.toByteArray();
-                    // fileSize is the byte count actually received, used only for speed_data.
-                    fileSize = buffer.size();
+                    // received is the byte count actually read, used for both speed values.
+                    received = buffer.size();
+                    fileSize = received;
                 } finally {
                     input.close();
                 }
 
-                endTime = System.currentTimeMillis();
+                final long requestEnd = System.currentTimeMillis();
                 // Elapsed milliseconds from enqueue to the end of reading, so it includes
                 // connection setup as well as transfer.
-                double diffTime = (double) (endTime - startTime);
+                double diffTime = (double) (requestEnd - requestStart);
                 diffTime = Math.floor(diffTime);
 
-                // Treats the transfer as 1024 units regardless of fileSize. For example 250 ms
-                // gives 1024 / 0.25 = 4096, which the division below turns into 4.
-                double kbPerSec = (double) (1024.0 / (diffTime / 1000.0));
+                // Kilobytes received per second. For example 5120 bytes in 250 ms gives
+                // 5 / 0.25 = 20.
+                double kbPerSec = (double) ((received / 1024.0) / (diffTime / 1000.0));
                 int kbPerSecInt = (int) Math.round(kbPerSec);
 
                 if (kbPerSecInt > 0) {
-                    // Integer division, so any result below 1000 shows as 0.
-                    kilobytePerSec = kbPerSecInt / 1000;
+                    // Whole kilobytes per second.
+                    kilobytePerSec = kbPerSecInt;
                 }
                 // Bytes per millisecond, for example 5000 bytes in 250 ms gives 20.
-                speed_data = Math.round(fileSize / diffTime);
+                speed_data = Math.round(received / diffTime);
             }
         });
     }
@@ -425,10 +442,14 @@ public class VideoDownloadsFragment extends Fragment {
                                 // Removes the row locally at once; the adapter is rebuilt a second
                                 // later from the list refreshed by setlivedata.
                                 listItem.remove(position);
+                                RecyclerAdapter1.this.notifyDataSetChanged();
                                 setlivedata();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         recyclerAdapter = new RecyclerAdapter1(getContext(), tablesd);
                                         LinearLayoutManager layoutManager
                                                 = new LinearLayoutManager(getContext());
@@ -467,10 +488,14 @@ public class VideoDownloadsFragment extends Fragment {
                                 repository.Delete(item.getDownloadId(), "0");
                                 bottomSheetDialogs.dismiss();
                                 listItem.remove(position);
+                                RecyclerAdapter1.this.notifyDataSetChanged();
                                 setlivedata();
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         recyclerAdapter = new RecyclerAdapter1(getContext(), tablesd);
                                         LinearLayoutManager layoutManager
                                                 = new LinearLayoutManager(getContext());
