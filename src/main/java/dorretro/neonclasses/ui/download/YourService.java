@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.widget.Toast;
@@ -68,10 +69,11 @@ public class YourService extends IntentService {
         session = new SessionManager(getApplicationContext());
         repository = new DatabaseRepository(this);
         context = this;
-        // The completion and error listeners read downloadId and videofile from these fields when
-        // they fire, so they see whatever the most recent intent stored. The progress listeners
-        // read VIDEO_ID from their own captured intent instead.
+        // The completion and error listeners read the id and file captured for this intent, so a
+        // later intent does not change them. The progress listeners read VIDEO_ID from their own
+        // captured intent.
         downloadId = intent.getStringExtra(VIDEO_ID);
+        final String requestId = downloadId;
         DownloadFile downloadFile = repository.getFile(downloadId);
 
         try {
@@ -92,6 +94,7 @@ public class YourService extends IntentService {
                 videofile = new File(DownloadSupport.getPdfDirectory(YourService.this, session), filePath);
             }
 
+            final File requestFile = videofile;
             // A download starts only when there is no database record or the existing one is not
             // complete. An intent for a finished file does nothing.
             if ((downloadFile == null) || (!downloadFile.isDownloadComplete())) {
@@ -116,7 +119,8 @@ public class YourService extends IntentService {
                                         connectivityManager.getActiveNetworkInfo();
                                         // This converts Kbps to whole thousands of Kbps with
                                         // integer division, so 25000 Kbps becomes 25.
-                                        Long upSpeed = Long.parseLong("" + connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()).getLinkDownstreamBandwidthKbps()) / 1000;
+                                        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                                        Long upSpeed = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
                                         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                         Integer linkSpeed = wifiManager.getConnectionInfo().getLinkSpeed();
                                         // This is the remaining bytes divided by upSpeed, taken as
@@ -138,8 +142,8 @@ public class YourService extends IntentService {
                                 public void onDownloadComplete() {
                                     result = Activity.RESULT_OK;
                                     Long lastupdate = System.currentTimeMillis();
-                                    repository.Update(DownloadStatus.DOWNLOADED, true, downloadId, lastupdate);
-                                    publishResults(videofile.getAbsolutePath(), result);
+                                    repository.Update(DownloadStatus.DOWNLOADED, true, requestId, lastupdate);
+                                    publishResults(requestFile.getAbsolutePath(), result);
 
                                 }
 
@@ -148,7 +152,7 @@ public class YourService extends IntentService {
                                     result = Activity.RESULT_CANCELED;
                                     // On failure the record is removed with this branch's type
                                     // tag, so a later intent for the same id starts from scratch.
-                                    repository.Delete(downloadId, "1");
+                                    repository.Delete(requestId, "1");
                                     Toast.makeText(context, "Downloaded Failed", Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -164,7 +168,8 @@ public class YourService extends IntentService {
                                         String percentages = String.valueOf((bytesDownloaded * 100) / totalBytes);
                                         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
                                         connectivityManager.getActiveNetworkInfo();
-                                        Long upSpeed = Long.parseLong("" + connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()).getLinkDownstreamBandwidthKbps()) / 1000;
+                                        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                                        Long upSpeed = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
                                         Long remalining = (totalBytes - bytesDownloaded) / Math.max(upSpeed, 1);
                                         Long lastupdate = System.currentTimeMillis();
                                         // This branch stores upSpeed as the speed value and tags
@@ -178,8 +183,8 @@ public class YourService extends IntentService {
                                 public void onDownloadComplete() {
                                     result = Activity.RESULT_OK;
                                     Long lastupdate = System.currentTimeMillis();
-                                    repository.Update(DownloadStatus.DOWNLOADED, true, downloadId, lastupdate);
-                                    publishResults(videofile.getAbsolutePath(), result);
+                                    repository.Update(DownloadStatus.DOWNLOADED, true, requestId, lastupdate);
+                                    publishResults(requestFile.getAbsolutePath(), result);
                                 }
 
                                 @Override
@@ -187,7 +192,7 @@ public class YourService extends IntentService {
                                     result = Activity.RESULT_CANCELED;
                                     // The record is removed with type tag "0", matching the tag
                                     // used by this branch's progress updates.
-                                    repository.Delete(downloadId, "0");
+                                    repository.Delete(requestId, "0");
                                     Toast.makeText(context, "Downloaded Failed", Toast.LENGTH_SHORT).show();
                                 }
                             });
