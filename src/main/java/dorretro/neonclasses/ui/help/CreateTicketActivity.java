@@ -16,7 +16,8 @@ import dorretro.neonclasses.databinding.ActivityCreateTicketBinding;
 import dorretro.neonclasses.session.SessionManager;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import org.json.JSONObject;
 
@@ -104,12 +105,13 @@ public class CreateTicketActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK && requestCode == PICK_IMAGE) {
             selectedImageUri = data.getData();
             if (selectedImageUri != null) {
-                try {
-                    // On FileNotFoundException, screenImage keeps its previous value, while the
-                    // preview below still switches to the new image.
-                    screenImage = encodeImage(BitmapFactory.decodeStream(this.getContentResolver().openInputStream(selectedImageUri)));
-                } catch (FileNotFoundException e) {
+                try (InputStream in = this.getContentResolver().openInputStream(selectedImageUri)) {
+                    // If the image cannot be read, screenImage and the preview both stay as they
+                    // were.
+                    screenImage = encodeImage(BitmapFactory.decodeStream(in));
+                } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 binding.image.setVisibility(View.VISIBLE);
                 binding.imgAddLayout.setVisibility(View.GONE);
@@ -146,8 +148,7 @@ public class CreateTicketActivity extends AppCompatActivity {
 
     private void generateTicket(final String str_issue, String screenImage) {
 
-        // A retry calls this method again while the dialog is up, so the check keeps it to one
-        // dialog.
+        // The check keeps it to one dialog.
         if (!pDialog.isShowing())
             pDialog.show();
 
@@ -180,16 +181,16 @@ public class CreateTicketActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(CreateTicketActivity.this ,"Ticket not Generated");
                     }
                 }
             }
 
-            // Resends with the same arguments, with no limit or delay; the dialog stays shown
-            // meanwhile.
+            // Closes the dialog and tells the user; the form stays open to send again.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Retry the upload on failure
-                generateTicket(str_issue,screenImage);
+                pDialog.dismiss();
+                Constant.setToast(CreateTicketActivity.this ,"Server Not Responding");
 
             }
         });
