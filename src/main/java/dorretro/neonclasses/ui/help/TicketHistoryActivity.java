@@ -101,15 +101,16 @@ public class TicketHistoryActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(getApplicationContext(), "Server Not Responding");
                     }
                 }
             }
 
-            // Retries at once with no limit; the dialog stays shown until some response arrives.
+            // On failure the dialog closes and a toast shows; the next resume fetches again.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Retry the request on failure
-                tickethistory();
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
 
             }
         });
@@ -123,7 +124,7 @@ public class TicketHistoryActivity extends AppCompatActivity {
         Context context;
         JSONArray listItem=new JSONArray();
         /**
-         * Shared by all rows: it is reassigned on each inflate and written to by onBindViewHolder.
+         * Reassigned on each inflate; onBindViewHolder writes to the holder's own binding.
          */
         ItemTicketBinding binding;
 
@@ -141,6 +142,7 @@ public class TicketHistoryActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            ItemTicketBinding binding = holder.binding;
             try {
                 JSONObject object = listItem.getJSONObject(position);
                 binding.txtOrderId.setText("Ticket ID :-" +object.getString("issue_id"));
@@ -181,8 +183,10 @@ public class TicketHistoryActivity extends AppCompatActivity {
             return listItem.length();
         }
         public class RecyclerViewHolder extends RecyclerView.ViewHolder {
+            ItemTicketBinding binding;
             public RecyclerViewHolder(ItemTicketBinding itemView) {
                 super(itemView.getRoot());
+                this.binding = itemView;
 
             }
         }
