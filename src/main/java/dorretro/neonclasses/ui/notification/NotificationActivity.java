@@ -75,9 +75,9 @@ public class NotificationActivity extends AppCompatActivity {
                         JSONObject mainobj = new JSONObject(str_response);
 
                         String success = mainobj.getString("message");
-                        // This key is read before the status check, so a reply without
-                        // "notification" throws and even an "ok" reply renders no list.
-                        String str_notification = mainobj.getString("notification");
+                        // This key is optional, so a reply without "notification" still
+                        // renders the list when the status is "ok".
+                        String str_notification = mainobj.optString("notification");
                         if(success.equals("ok"))
                         {
                             // The key is "results" here. Each reply builds a new adapter over the
@@ -96,15 +96,16 @@ public class NotificationActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(getApplicationContext(), "Server Not Responding");
                     }
                 }
             }
 
-            // Retries at once with no limit, keeping the dialog shown until a response arrives.
+            // Closes the dialog and tells the user the list could not be loaded.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Retry the request on failure
-                getnotification();
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
 
             }
         });
