@@ -80,13 +80,15 @@ public class NeonPlusActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(NeonPlusActivity.this, "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getwallet();
+                pDialog.dismiss();
+                Constant.setToast(NeonPlusActivity.this, "Server Not Responding");
             }
         });
     }
@@ -123,6 +125,7 @@ public class NeonPlusActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, final int position) {
+            ItemTransactionBinding binding = holder.binding;
             JSONObject object;
             try {
                 object = listItem.getJSONObject(position);
@@ -153,9 +156,11 @@ public class NeonPlusActivity extends AppCompatActivity {
         }
 
         public class RecyclerViewHolder extends RecyclerView.ViewHolder {
+            ItemTransactionBinding binding;
 
             public RecyclerViewHolder(@NonNull ItemTransactionBinding itemView) {
                 super(itemView.getRoot());
+                binding = itemView;
             }
         }
     }
