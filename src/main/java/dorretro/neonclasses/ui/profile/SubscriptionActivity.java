@@ -84,13 +84,15 @@ public class SubscriptionActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(SubscriptionActivity.this, "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getsubscription();
+                pDialog.dismiss();
+                Constant.setToast(SubscriptionActivity.this, "Server Not Responding");
             }
         });
     }
