@@ -179,7 +179,9 @@ public class StudyMaterialFragment extends Fragment {
                 } else if (s.toString().length() <= 0) {
                     study_list = new JSONArray();
                     study_list = study_list_org;
-                    recyclerAdapter.notifyDataSetChanged();
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.notifyDataSetChanged();
+                    }
                 }
             }
         });
@@ -215,7 +217,9 @@ public class StudyMaterialFragment extends Fragment {
         new JSONArray();
         //showing the filtered list
         study_list = filterdNames;
-        recyclerAdapter.notifyDataSetChanged();
+        if (recyclerAdapter != null) {
+            recyclerAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -232,13 +236,12 @@ public class StudyMaterialFragment extends Fragment {
 
 
     private void getfreestudymaterial() {
-        // Guard so that repeated retries do not show the progress dialog again.
+        // Guard so that a repeated call does not show the progress dialog again.
         if (!pDialog.isShowing()) {
             pDialog.show();
         }
 
-        // clone() gives a fresh Call each time, because a Retrofit Call can be enqueued only once
-        // and onFailure calls this method again.
+        // clone() gives a fresh Call each time, because a Retrofit Call can be enqueued only once.
         Constant.getUrl().getfreestudymaterial(session.getUserId())
                 .clone()
                 .enqueue(new Callback<String>() {
@@ -271,14 +274,15 @@ public class StudyMaterialFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Constant.setToast(getContext(), "Server Not Responding");
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                        // Retries at once, with no delay or limit, until the server answers.
-                        getfreestudymaterial();
+                        pDialog.dismiss();
+                        Constant.setToast(getContext(), "Server Not Responding");
                     }
                 });
 
@@ -334,7 +338,7 @@ public class StudyMaterialFragment extends Fragment {
         Context context;
         ItemStudyMaterialBinding binding;
         List<File> fileItem = new ArrayList<>();
-        String totalFileSize = "";
+        String totalFileSize = "0";
         JSONArray listItem;
         JSONArray jsonArray;
 
@@ -698,7 +702,7 @@ public class StudyMaterialFragment extends Fragment {
 
         try {
             String title = jsonObject.getString("pd_title");
-            String string2 = getPdfDirectory(getContext(), session) + title + ".pdf";
+            String string2 = getPdfDirectory(getContext(), session) + "/" + title + ".pdf";
             File videofile = new File(string2);
             if (isInPdfDirectory(getPdfDirectory(getContext(), session), title + ".pdf")) {
                 videofile.delete();
@@ -767,6 +771,7 @@ public class StudyMaterialFragment extends Fragment {
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 Headers responseHeaders = response.headers();
@@ -790,11 +795,11 @@ public class StudyMaterialFragment extends Fragment {
 
                 endTime = System.currentTimeMillis();
                 double diffTime = Math.floor(endTime - startTime);
-                // Speed comes from the fixed figure 1024 over the elapsed seconds, not from the
-                // bytes read. For 500 ms: 1024 / 0.5 = 2048, so kilobytePerSec becomes 2. For 0 ms
+                // Speed comes from the bytes read over the elapsed seconds. For 5000 bytes in
+                // 500 ms: 5000 / 0.5 = 10000, so kilobytePerSec becomes 10. For 0 ms
                 // the division gives Infinity, Math.round returns Long.MAX_VALUE and the int cast
                 // yields -1, so the guard below keeps the previous value.
-                int speedValue = (int) Math.round(1024 / (diffTime / 1000));
+                int speedValue = (int) Math.round(fileSize / (diffTime / 1000));
                 if (speedValue > 0) {
                     kilobytePerSec = speedValue / 1000;
                 }
