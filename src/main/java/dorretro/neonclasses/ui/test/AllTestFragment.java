@@ -122,7 +122,7 @@ public class AllTestFragment extends Fragment {
 
 
                 binding.txtPrice.setText("₹" + t_selling_price);
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.txtPrice.setPaintFlags(binding.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.txtPrice.setTypeface(Constant.getFontsBold(getContext()));
 
                 binding.txtDiscountedPrice.setText("₹" + t_price);
