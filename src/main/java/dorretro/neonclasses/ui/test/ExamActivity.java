@@ -678,7 +678,7 @@ public class ExamActivity extends AppCompatActivity {
     /**
      * Fetches the test from the server and shows its title and subjects. It then writes the exam
      * info, the user test row, and each subject with its questions and answer rows into the local
-     * tables. Any exception is printed and stops the remaining writes.
+     * tables. Any exception is printed, shows a toast and stops the remaining writes.
      */
     public void examdetails(String userId, String testId) {
         // Shown only if not already visible, so repeated calls do not stack dialogs.
@@ -896,11 +896,14 @@ public class ExamActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Constant.setToast(getApplicationContext(), "Server Not Responding");
                 }
             }
 
             @Override
             public void onFailure(Call<ExamResponse> call, Throwable t) {
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
             }
         });
     }
@@ -918,6 +921,7 @@ public class ExamActivity extends AppCompatActivity {
         int ustqaUserAns = dm.getInt(dm.getColumnIndex("ustqa_user_ans"));
         int ustqaStatus = dm.getInt(dm.getColumnIndex("ustqa_status"));
         int tlqId = dm.getInt(dm.getColumnIndex("tlq_id"));
+        dm.close();
         model.ustqa_status = ustqaStatus;
         model.ustqa_user_ans = ustqaUserAns;
         if (ustqaUserAns != 0) {
@@ -978,10 +982,21 @@ public class ExamActivity extends AppCompatActivity {
      * Builds the submission payload from the local tables and counts answers; both callers pass
      * Exam_id. all_quesion gets one object per question, sub_dataArray one per subject, and
      * ustidArray one per user test row. The counts go to correctQ, wrongQ, skippedQ and the
-     * Constant sub counters. These arrays are fields that nothing here empties, so each call
-     * appends to what earlier calls added.
+     * Constant sub counters. Each call starts these arrays and counts afresh.
      */
     public void callsubmitdata(int subId) {
+        all_quesion = new JSONArray();
+        sub_dataArray = new JSONArray();
+        ustidArray = new JSONArray();
+        correctQ = 0;
+        wrongQ = 0;
+        skippedQ = 0;
+        correctQ1 = 0;
+        wrongQ1 = 0;
+        skippedQ1 = 0;
+        Constant.subCorrect = 0;
+        Constant.subWorng = 0;
+        Constant.subSkippe = 0;
         subinfoalldata = db.getOtQuestionData(subId);
         subData = db.getOtUserTestSubjectViewItem(subId);
         ustidData = db.getrowUserSectionTestTable(subId);
@@ -1036,11 +1051,10 @@ public class ExamActivity extends AppCompatActivity {
                             String tlq_option3_attachments_hindi = otTestQue.getString(otTestQue.getColumnIndex("tlq_option3_attachments_hindi"));
                             String tlq_option4_attachments_hindi = otTestQue.getString(otTestQue.getColumnIndex("tlq_option4_attachments_hindi"));
                             String tlq_option5_attachments_hindi = otTestQue.getString(otTestQue.getColumnIndex("tlq_option5_attachments_hindi"));
-                            // A stored 0 becomes true and any other value becomes false, so the
-                            // JSON flag is the inverse of "stored value is non-zero". For example,
-                            // 0 gives true and 1 gives false. The same rule applies to
+                            // A stored 0 becomes false and any other value becomes true, as
+                            // addQuestions stores true as 1. The same rule applies to
                             // tlq_question_status below.
-                            boolean tlq_question_type_hindi = otTestQue.getInt(otTestQue.getColumnIndex("tlq_question_type_hindi")) == 0;
+                            boolean tlq_question_type_hindi = otTestQue.getInt(otTestQue.getColumnIndex("tlq_question_type_hindi")) != 0;
                             String tlq_question_attachments_hindi = otTestQue.getString(otTestQue.getColumnIndex("tlq_question_attachments_hindi"));
                             String tlq_english_instruction = otTestQue.getString(otTestQue.getColumnIndex("tlq_english_instruction"));
                             String tlq_hindi_instruction = otTestQue.getString(otTestQue.getColumnIndex("tlq_hindi_instruction"));
@@ -1049,7 +1063,7 @@ public class ExamActivity extends AppCompatActivity {
                             String tlq_hindi_solution_attach = otTestQue.getString(otTestQue.getColumnIndex("tlq_hindi_solution_attach"));
                             String tlq_english_solution_attach = otTestQue.getString(otTestQue.getColumnIndex("tlq_english_solution_attach"));
                             String tlq_option_attach = otTestQue.getString(otTestQue.getColumnIndex("tlq_option_attach"));
-                            boolean tlq_question_status = otTestQue.getInt(otTestQue.getColumnIndex("tlq_question_status")) == 0;
+                            boolean tlq_question_status = otTestQue.getInt(otTestQue.getColumnIndex("tlq_question_status")) != 0;
                             int tlq_question_order = otTestQue.getInt(otTestQue.getColumnIndex("tlq_question_order"));
                             int tlq_user_id = otTestQue.getInt(otTestQue.getColumnIndex("tlq_user_id"));
                             String tlq_option_hindi_attach = otTestQue.getString(otTestQue.getColumnIndex("tlq_option_hindi_attach"));
@@ -1103,9 +1117,9 @@ public class ExamActivity extends AppCompatActivity {
                             }
 
                         } while (otTestQue.moveToNext());
-                        otTestQue.close();
                     }
                 }
+                otTestQue.close();
             }
 
             /*Ust_Ques_answer*/
@@ -1131,25 +1145,22 @@ public class ExamActivity extends AppCompatActivity {
                             // NumberFormatException, and nothing in this method catches it.
                             int markQ = Integer.parseInt(ustqa_correct);
 
-                            // The three counts are separate checks, not a split. Any answered row
-                            // adds to correctQ whatever the answer was. Any row with status 0 also
-                            // adds to wrongQ, so one question can raise two counts. The dialogs
-                            // reset correctQ, wrongQ and skippedQ. correctQ1, wrongQ1 and
-                            // skippedQ1 are never reset in this class and keep growing. The
-                            // Constant counters they feed are set back to 0 when the submit
-                            // request returns.
+                            // Each row adds to one count: skipped when unanswered, correct when the
+                            // answer equals markQ, wrong otherwise. All counts start at 0 in each
+                            // call; the dialogs also reset correctQ, wrongQ and skippedQ. The
+                            // Constant counters are set back to 0 when the submit request returns.
                             if (ustqa_user_ans == 0) {
                                 skippedQ = skippedQ + 1;
                                 Constant.subSkippe = ++skippedQ1;
                             }
 
-                            if (ustqa_user_ans > 0) {
+                            if (ustqa_user_ans > 0 && ustqa_user_ans == markQ) {
                                 correctQ = correctQ + 1;
                                 Constant.subCorrect = ++correctQ1;
 
                             }
 
-                            if (ustqa_status == 0) {
+                            if (ustqa_user_ans > 0 && ustqa_user_ans != markQ) {
                                 wrongQ = wrongQ + 1;
                                 Constant.subWorng = ++wrongQ1;
                             }
@@ -1171,9 +1182,9 @@ public class ExamActivity extends AppCompatActivity {
                             }
 
                         } while (ustAns.moveToNext());
-                        ustAns.close();
                     }
                 }
+                ustAns.close();
             }
 
             // The ot_matchword_ques value read above is not sent; an empty array goes in its
@@ -1453,6 +1464,7 @@ public class ExamActivity extends AppCompatActivity {
         res.moveToFirst();
         String test_subject_stope_time = res.getString(res.getColumnIndex("test_subject_stope_time"));
         int test_id = res.getInt(res.getColumnIndex("test_id"));
+        res.close();
 
         db.updateTimerSubjectDetailTable(testId, time);
     }
@@ -1467,6 +1479,7 @@ public class ExamActivity extends AppCompatActivity {
         res.moveToFirst();
         String test_subject_stope_time = res.getString(res.getColumnIndex("test_subject_stope_time"));
         int test_id = res.getInt(res.getColumnIndex("test_id"));
+        res.close();
 
         db.updateQuestionNumberSubjectDetailTable(testId, ques_no);
     }
@@ -1532,17 +1545,36 @@ public class ExamActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Constant.setToast(getApplicationContext(), "Server Not Responding");
                 }
             }
 
             @Override
             public void onFailure(Call<SubmitModel> call, Throwable t) {
                 alertDialogExamsubmit.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
                 Constant.subCorrect = 0;
                 Constant.subSkippe = 0;
                 Constant.subWorng = 0;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (drawelayout == findViewById(R.id.drawelayout)) {
+            drawelayout = null;
+        }
+        if (btn_previous == findViewById(R.id.btn_previous)) {
+            btn_previous = null;
+        }
+        if (question_recycler == findViewById(R.id.question_recycler)) {
+            question_recycler = null;
+        }
+        super.onDestroy();
     }
 
     /**

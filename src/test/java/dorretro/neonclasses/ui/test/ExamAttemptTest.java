@@ -65,8 +65,9 @@ public class ExamAttemptTest {
 
     /**
      * Job 3: a two-subject test in Hindi: answer, mark for review, clear, move by next, previous
-     * and the palette into the second subject, switch to English, submit; the backend scores it
-     * (2 marks a right answer, 0.5 off a wrong one) and the list shows it done.
+     * and the palette into the second subject, switch to English, submit (a cancelled first try
+     * counts nothing twice); the backend scores it (2 marks a right answer, 0.5 off a wrong one)
+     * and the list shows it done.
      */
     @Test
     public void takeATestAndSubmitIt() throws Exception {
@@ -104,8 +105,13 @@ public class ExamAttemptTest {
 
         click(exam, R.id.submittest);
         later();
-        assertEquals("3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.correctQ)).getText().toString());
+        assertEquals("2", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.correctQ)).getText().toString());
+        dialogClick(R.id.btn_cancle);
+        click(exam, R.id.submittest);
+        later();
         dialogClick(R.id.btn_submit);
+        assertEquals("Correct: 2\nWrong: 1\nSkipped: 1",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         AppDriver.await(() -> exam.isFinishing());
         AppDriver.follow(ExamSubmitDone.class);
 
