@@ -97,12 +97,12 @@ public class AllLiveClasses extends AppCompatActivity {
                     binding.vidStartTime.setVisibility(View.VISIBLE);
                     // Turns runs of "/" into a space, drops the "+05:30" offset, keeps only the
                     // text before the first space, then swaps "T" for a space. So
-                    // "yyyy-MM-ddThh:mm:ss+05:30" becomes "yyyy-MM-dd hh:mm:ss", which matches the
+                    // "yyyy-MM-ddTHH:mm:ss+05:30" becomes "yyyy-MM-dd HH:mm:ss", which matches the
                     // parse pattern below.
                     String d = startTime.replaceAll("/+", " ").replace("+05:30", "").split(" ")[0].replaceAll("T", " ");
                     // A ParseException here jumps to the catch, so this row gets no bold title, no
                     // blink and no click listener.
-                    Date date = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").parse(d);
+                    Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(d);
                     DateFormat sdf = new SimpleDateFormat("hh:mm aa");
                     DateFormat df = new SimpleDateFormat("dd MMM yyyy");
                     binding.vidStartTime.setText("Start : "+df.format(date)+" @"+sdf.format(date));
