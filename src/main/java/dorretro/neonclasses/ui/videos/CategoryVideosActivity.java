@@ -117,10 +117,7 @@ public class CategoryVideosActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         
-        // Lifting all thread checks lets exists() make its blocking HEAD request from the download
-        // handler, which runs on the main thread. With the default policy that request throws
-        // NetworkOnMainThreadException, exists() catches it and reports false, and the download
-        // button is hidden.
+        // Lifts all thread checks on the main thread.
         if (Build.VERSION.SDK_INT > 8) {
             StrictMode.ThreadPolicy policy = new
                     StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -169,15 +166,17 @@ public class CategoryVideosActivity extends AppCompatActivity {
                         }
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
+                        Constant.setToast(getApplicationContext(), "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Any transport failure re-sends the same request at once, and the progress dialog
-                // stays up until a call gets a response.
-                categorywisevideo();
+                // A transport failure closes the progress dialog and shows a message. The list is
+                // requested again on the next resume.
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
             }
         });
     }
@@ -190,7 +189,7 @@ public class CategoryVideosActivity extends AppCompatActivity {
         Context context;
         JSONArray listItem;
         FreeVideoListBinding binding;
-        String totalFileSize = "";
+        String totalFileSize = "0";
 
         public RecyclerAdapter2(Context context, JSONArray listItem) {
             this.context = context;
@@ -351,10 +350,23 @@ public class CategoryVideosActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         pDialog.show();
                         final Handler handler = new Handler();
-                        // The progress dialog stays up for 2000 ms, then the rest runs on the main
+                        // The link is checked off the main thread, then the progress dialog stays up
+                        // for 2000 ms and the rest runs on the main
                         // thread. Items with several parts open their part list, items with none
                         // show a toast, and a single part leads to the download sheet or the
                         // play/delete sheet.
+                        new Thread(() -> {
+                        boolean checked = false;
+                        try {
+                            JSONArray parts = item.getJSONArray("neon_video_detail");
+                            if (parts.length() == 1) {
+                                String url = parts.getJSONObject(0).getString("vidd_url");
+                                checked = !url.equals("") && exists(url);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        final boolean linkFound = checked;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -370,11 +382,11 @@ public class CategoryVideosActivity extends AppCompatActivity {
                                         if (videolist.length() > 0) {
                                             String vid_title = item.getString("vid_title");
                                             String download_url = videolist.getJSONObject(0).getString("vidd_url");
-                                            // exists() blocks the main thread until the HEAD
-                                            // request ends. An empty URL, any answer other than
+                                            // linkFound holds the HEAD request's outcome. An empty
+                                            // URL, any answer other than
                                             // 200 or a network error all fall to the branch that
                                             // hides the download button.
-                                            if (!download_url.equals("") && exists(download_url)) {
+                                            if (linkFound) {
                                                 String fileName = download_url.substring(download_url.lastIndexOf('/') + 1);
                                                 String rootPath = DownloadSupport.getVideoDirectory(getApplicationContext(), new SessionManager(context));
                                                 String result = rootPath + "/" + fileName;
@@ -596,7 +608,7 @@ public class CategoryVideosActivity extends AppCompatActivity {
                                                     bottomSheetDialog.show();
                                                 }
                                             } else {
-                                                binding.download.setVisibility(View.GONE);
+                                                v.setVisibility(View.GONE);
                                             }
                                         } else {
                                             Constant.setToast(CategoryVideosActivity.this, "Download Available in 4-7 Days");
@@ -607,6 +619,7 @@ public class CategoryVideosActivity extends AppCompatActivity {
                                 }
                             }
                         }, 2000);
+                        }).start();
                     }
                 });
             } catch (JSONException e) {
