@@ -68,7 +68,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     ImageView live_icon;
     ExpandableListView expandableListView;
     CardView parentCard,download;
-    String totalFileSize = "";
+    String totalFileSize = "0";
     public ExpandableListAdapter(Context context, JSONArray parentItemList,ExpandableListView expandableListView) {
         this.context = context;
         this.parentItemLists = parentItemList;
@@ -89,7 +89,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return groupPosition;
+        return 0;
     }
 
     @Override
@@ -210,7 +210,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ViewHolderChild viewHolderChild;
         try {
-            JSONObject jsonObject1 = parentItemLists.getJSONObject(groupPosition).getJSONArray("video").getJSONObject(childPosition);
             if (convertView == null) {
                 LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = infalInflater.inflate(R.layout.expandable_list_child_row_layout, null);
@@ -221,6 +220,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             } else {
                 viewHolderChild = (ViewHolderChild) convertView.getTag();
             }
+            JSONObject jsonObject1 = parentItemLists.getJSONObject(groupPosition).getJSONArray("video").getJSONObject(childPosition);
             viewHolderChild.childTitle.setText(jsonObject1.getString("vid_title"));
             Constant.setImage(jsonObject1.getString("vid_image"), viewHolderChild.childImage, context);
             final JSONArray videolist = jsonObject1.getJSONArray("neon_video_detail");
@@ -372,7 +372,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                 e.printStackTrace();
                                 childItem1 = null;
                             }
-                            pDialog.show();
+                            final ProgressDialog shownDialog = pDialog;
+                            shownDialog.show();
                             builder.dismiss();
                             final JSONObject finalClickedchildItem = childItem1;
                             // The progress dialog stays up for 2000 ms before the choice is made.
@@ -381,7 +382,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    pDialog.dismiss();
+                                    shownDialog.dismiss();
                                     try {
                                         JSONArray videolist = finalClickedchildItem.getJSONArray("neon_video_detail");
                                         // A video with several parts opens the part list and gets
