@@ -1,6 +1,7 @@
 package dorretro.neonclasses.ui.videos;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,13 +55,12 @@ public class FreevideolistAvtivity extends AppCompatActivity {
     }
 
     private void freevideolist() {
-        // onFailure calls back into this method, so the dialog is only shown if it is not already
+        // The dialog is only shown if it is not already
         // up.
         if (!pDialog.isShowing()) {
             pDialog.show();
         }
-        // A Retrofit Call can be executed only once. clone() gives a fresh call each time,
-        // including on the retries from onFailure.
+        // A Retrofit Call can be executed only once. clone() gives a fresh call each time.
         Constant.getUrl().freevideolist(session.getUserId()).clone().enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -87,15 +87,16 @@ public class FreevideolistAvtivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(getApplicationContext(),"Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // The dialog is left showing, and the request is sent again at once with no delay
-                // and no retry limit.
-                freevideolist();
+                // The dialog is closed and a toast is shown. The request is not sent again.
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(),"Server Not Responding");
             }
         });
     }
@@ -153,6 +154,9 @@ public class FreevideolistAvtivity extends AppCompatActivity {
                             startActivity(i);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                            Constant.setToast(getApplicationContext(),"No app can open this link");
                         }
                     }
                 });
