@@ -52,6 +52,9 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
      * field is not applied in initializePlayers.
      */
     private Float speed = 1.25f;
+    /** Where playback stood and at what rate when onStop released the player; onStart goes on from there. */
+    private long playbackPosition = 0;
+    private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     private AdsLoader adsLoader;
     /**
      * Values are in milliseconds. DefaultLoadControl requires both playback thresholds to be no
@@ -168,7 +171,8 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // A new player is built on every onStart, and onStop does not release it.
+        // A new player is built on every onStart, and onStop releases it; the new one goes on
+        // from the released one's position and rate.
         initializePlayers();
     }
 
@@ -176,6 +180,12 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
     protected void onStop() {
         if (binding.playerView != null) {
             binding.playerView.onPause();
+        }
+        if (player != null) {
+            playbackPosition = player.getCurrentPosition();
+            playbackParameters = player.getPlaybackParameters();
+            player.release();
+            player = null;
         }
         super.onStop();
     }
@@ -215,7 +225,8 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
                 .setSeekBackIncrementMs(10000).build();
         binding.playerView.setPlayer(player);
         MediaItem mediaItem = MediaItem.fromUri(media);
-        player.setMediaItem(mediaItem);
+        player.setMediaItem(mediaItem, playbackPosition);
+        player.setPlaybackParameters(playbackParameters);
         player.prepare();
 
         player.play();
