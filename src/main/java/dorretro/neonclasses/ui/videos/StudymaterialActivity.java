@@ -158,16 +158,16 @@ public class StudymaterialActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(getApplicationContext(), "Server Not Responding");
                     }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                // On any transport failure the same request is sent again right away, with no
-                // delay and no limit. The progress dialog stays up, and the isShowing check stops
-                // it from being shown twice.
-                categorywisestudy();
+                // On any transport failure the progress dialog is closed and a message is shown.
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
             }
         });
 
@@ -182,7 +182,7 @@ public class StudymaterialActivity extends AppCompatActivity {
         Context context;
         JSONArray listItem;
         List<File> fileItem = new ArrayList<>();
-        String totalFileSize = "";
+        String totalFileSize = "0";
 
         public RecyclerAdapter2(Context context,JSONArray listItem) {
             this.context = context;
@@ -461,7 +461,7 @@ public class StudymaterialActivity extends AppCompatActivity {
         try {
             String pdftitle = jsonObject.getString("pd_title");
             if (isPlainFileName(pdftitle)) {
-                File pdf = new File(DownloadSupport.getPdfDirectory(StudymaterialActivity.this.getApplicationContext(),session)+ pdftitle+".pdf");
+                File pdf = new File(DownloadSupport.getPdfDirectory(StudymaterialActivity.this.getApplicationContext(),session)+ "/" + pdftitle+".pdf");
                 pdf.delete();
             }
             // "1" is the same file type that onDownloadComplete stores for pdf records, so only
