@@ -127,8 +127,8 @@ public class VideoPartListActivity extends AppCompatActivity {
     private void canceldownload(BottomSheetDialog bottomSheetDialog, JSONObject item, JSONObject itemd, Integer pos) {
         try {
 
-            String file_title = item.getString("vid_title") + " PART " + pos;
-            File nfile = new File(DownloadSupport.getPdfDirectory(getApplicationContext(), session) + file_title + ".mp4");
+            String file_url = itemd.getString("vidd_url");
+            File nfile = new File(DownloadSupport.getVideoDirectory(getApplicationContext(), session) + "/" + file_url.substring(file_url.lastIndexOf('/') + 1));
             nfile.delete();
 
             // The "0" file type matches the value stored by setFiletype when a video download
@@ -303,8 +303,9 @@ public class VideoPartListActivity extends AppCompatActivity {
                                                             // sides, since at completion the current count
                                                             // equals the total. If completion arrives before any
                                                             // progress callback, totalFileSize is still empty
-                                                            // and Double.valueOf throws NumberFormatException.
-                                                            minuteleft.setText(Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB/" + Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB");
+                                                            // and the downloaded file's length is used instead.
+                                                            Double doneBytes = totalFileSize.isEmpty() ? Double.valueOf(new File(filePath).length()) : Double.valueOf(totalFileSize);
+                                                            minuteleft.setText(Constant.getFileSizeInMb(doneBytes) + "MB/" + Constant.getFileSizeInMb(doneBytes) + "MB");
                                                             try {
                                                                 String url = item.getString("vidd_url");
                                                                 String fileName = url.substring(url.lastIndexOf('/') + 1);
