@@ -331,6 +331,7 @@ public class VideoTabFragment extends Fragment implements RecyclerAdapter2.Click
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
+            binding_data = ItemPopularCoursesBinding.bind(holder.itemView);
             try {
                 JSONObject data = listItem.getJSONObject(position);
 
@@ -350,7 +351,7 @@ public class VideoTabFragment extends Fragment implements RecyclerAdapter2.Click
                 binding_data.txtPrice.setTypeface(Constant.getFontsBold(getContext()));
                 // The strike flag is set on the paint, so it stays after setText replaces the
                 // placeholder text and its span.
-                binding_data.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding_data.txtPrice.setPaintFlags(binding_data.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // An empty result leaves txtDiscount with whatever text it already had.
                 String discount = Constant.getdiscount(data.getString("sub_actual_price"), data.getString("sub_pack_price"));
                 if (!discount.equals("")) {
@@ -429,6 +430,7 @@ public class VideoTabFragment extends Fragment implements RecyclerAdapter2.Click
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
+            binding_data = ItemCategoryHorizontalBinding.bind(holder.itemView);
             // Only the first row shows the top spacer, giving the list a gap above its first
             // category.
             if (position == 0) {
