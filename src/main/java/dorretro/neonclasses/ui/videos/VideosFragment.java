@@ -46,6 +46,7 @@ public class VideosFragment extends Fragment {
     String category_url="",package_url="";
     JSONArray study_category_new = new JSONArray();
     String allow_test="";
+    Call<String> videosCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -82,21 +83,27 @@ public class VideosFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The binding is valid only while the view exists; the network callback writes to it.
+        if (videosCall != null) {
+            videosCall.cancel();
+        }
+        pDialog.dismiss();
         binding = null;
     }
 
     private void getvideos() {
-        // The guard keeps a retry from showing the dialog a second time, since onFailure calls
-        // back into this method while it is still up.
+        // The guard keeps the dialog from being shown a second time if it is already up.
         if (!pDialog.isShowing()) {
             pDialog.show();
         }
 
         // clone() gives a fresh Call, as a Retrofit Call can be enqueued only once.
-        Constant.getUrl().getvideos(session.getUserId()).clone()
-                .enqueue(new Callback<String>() {
+        videosCall = Constant.getUrl().getvideos(session.getUserId()).clone();
+        videosCall.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response_string) {
+                        if (binding == null) {
+                            return;
+                        }
                         // Dismissed before the body is checked, so a null body just ends loading
                         // with nothing shown.
                         pDialog.dismiss();
@@ -113,7 +120,7 @@ public class VideosFragment extends Fragment {
                                     // An empty dashboard_message hides the banner; otherwise the
                                     // text is rendered as HTML.
                                     if (!dashboard_message.equals("")){
-                                        binding.customMessageData.loadData(dashboard_message,"text/html", "UTF-8");
+                                        binding.customMessageData.loadDataWithBaseURL(null, dashboard_message,"text/html", "UTF-8", null);
                                         binding.custommessage.setVisibility(View.VISIBLE);
 
                                     }else {
@@ -181,15 +188,20 @@ public class VideosFragment extends Fragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Constant.setToast(getContext(), "Server Not Responding");
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // A failed call is retried at once, with no delay or limit, and the
-                        // progress dialog stays shown until a response arrives.
-                        getvideos();
+                        // A failed call ends loading and shows a toast; a cancelled call or a
+                        // destroyed view is ignored.
+                        if (call.isCanceled() || binding == null) {
+                            return;
+                        }
+                        pDialog.dismiss();
+                        Constant.setToast(getContext(), "Server Not Responding");
                     }
                 });
     }
