@@ -29,7 +29,7 @@ public class VideosubcategoryActivity extends AppCompatActivity {
 
     ProgressDialog pDialog;
 
-    private static ActivityVideosubcategoryBinding bindingparent;
+    private ActivityVideosubcategoryBinding bindingparent;
     SessionManager session;
 
     JSONArray withSubcategory = new JSONArray();
@@ -89,11 +89,12 @@ public class VideosubcategoryActivity extends AppCompatActivity {
                                 withSubcategory = jsonObject.getJSONArray("results");
 
                                 // keep only subcategories that have children or videos
+                                withVideChild = new JSONArray();
                                 int length = withSubcategory.length();
                                 // An entry is kept if "child" is non-empty, otherwise if "video"
                                 // is non-empty, and server order is preserved. Both keys must be
                                 // arrays: if a "child" array is empty and "video" is missing, a
-                                // JSONException ends the loop and is logged below.
+                                // JSONException ends the loop and is caught below.
                                 for (int i = 0; i < length; i++) {
 
                                     if(withSubcategory.getJSONObject(i).getJSONArray("child").length() > 0){
@@ -137,23 +138,29 @@ public class VideosubcategoryActivity extends AppCompatActivity {
                             }
 
                             else{
+                                pDialog.dismiss();
                                 bindingparent.expandableList.setVisibility(View.GONE);
 
                             }
 
                         } else {
+                            pDialog.dismiss();
                             Constant.setToast(VideosubcategoryActivity.this, "Server Not Responding");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(VideosubcategoryActivity.this, "Server Not Responding");
+                        pDialog.dismiss();
                     }
+                } else {
+                    pDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // retry on failure
-                getvideosubcategory();
+                pDialog.dismiss();
+                Constant.setToast(VideosubcategoryActivity.this, "Server Not Responding");
             }
         });
 
