@@ -69,7 +69,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
     private FirebaseDatabase mDatabase;
     DatabaseReference messagesRef ;
     private ValueEventListener mSearchedLocationReferenceListener;
-    private static LinearLayoutManager mLayoutManager;
+    private LinearLayoutManager mLayoutManager;
 
     YouTubePlayer.PlaybackEventListener mPlaybackEventListener = new YouTubePlayer.PlaybackEventListener() {
         @Override
@@ -186,10 +186,10 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
           session = new SessionManager(getApplicationContext());
         try {
          video_detail =new JSONObject(getIntent().getStringExtra("video_detail"));
-         binding.tvTitle.setText(video_detail.getString("vid_title"));
+         binding.tvTitle.setText(video_detail.optString("vid_title"));
          vid_id = video_detail.getString("vid_id");
            binding.tvTitle.setTypeface(Constant.getFontsBold(getApplicationContext()));
-           VIDEOID = video_detail.getString("vid_url");
+           VIDEOID = video_detail.optString("vid_url");
            String vid_node = video_detail.getString("vid_id") ;
             String path2 = "/neonmain/"+vid_node+"/";
             // The chat node is set before vid_start_time is parsed: a video whose start time is
@@ -201,7 +201,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             String date = video_detail.getString("vid_start_time").replaceAll("/+"," ").replace("+05:30","").split(" ")[0];
             date = date.replaceAll("T"," ");
 
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date myDate = null;
             myDate = simpleDateFormat.parse(date);
 
@@ -322,6 +322,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
         binding.back10Sec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 long movedBackTime = player.getCurrentTimeMillis() - (10 * 1000);
                 if (movedBackTime > 0) {
                     player.seekToMillis((int) movedBackTime);
@@ -334,6 +335,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
         binding.forward10Sec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 long movedForwardTime = player.getCurrentTimeMillis() + (10 * 1000);
                 if (movedForwardTime < player.getDurationMillis()) {
                     player.seekToMillis((int) movedForwardTime);
@@ -372,10 +374,10 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
                 int currentOrientation = getResources().getConfiguration().orientation;
                 switch (currentOrientation) {
                     case Configuration.ORIENTATION_PORTRAIT:
-                        player.setFullscreen(true);
+                        if (player != null) player.setFullscreen(true);
                         break;
                     case Configuration.ORIENTATION_LANDSCAPE:
-                        player.setFullscreen(false);
+                        if (player != null) player.setFullscreen(false);
                         break;
                 }
 
@@ -389,6 +391,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
+            if (player == null) return;
             long seekToPosition = (player.getDurationMillis() * progress) / 100;
             player.seekToMillis((int) seekToPosition);
 
@@ -414,11 +417,11 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             /*Hide TextView title*/
             binding.tvTitle.setVisibility(View.GONE);
             binding.linearLayout.setVisibility(View.VISIBLE);
-            player.setFullscreen(true);
+            if (player != null) player.setFullscreen(true);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             binding.tvTitle.setVisibility(View.VISIBLE);
             binding.linearLayout.setVisibility(View.VISIBLE);
-            player.setFullscreen(false);
+            if (player != null) player.setFullscreen(false);
         }
     }
 
@@ -557,7 +560,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             case Configuration.ORIENTATION_LANDSCAPE:
                 /*This is Change Layout Orientation to Portrait*/
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                player.setFullscreen(false);
+                if (player != null) player.setFullscreen(false);
                 break;
         }
     }
