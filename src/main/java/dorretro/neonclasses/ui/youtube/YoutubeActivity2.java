@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements YouTubePlayer.OnFullscreenListener {
 
-    private static LinearLayoutManager mLayoutManager;
+    private LinearLayoutManager mLayoutManager;
     private FirebaseDatabase mDatabase;
 
      RecyclerView recycler_view;
@@ -109,14 +109,14 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         session = new SessionManager(getApplicationContext());
 
         try {
-            // The intent extra must be JSON with vid_title, vid_id and vid_url. A missing key
-            // skips the rest of this block.
+            // The intent extra must be JSON with vid_id; vid_title and vid_url may be missing. A
+            // missing vid_id skips the rest of this block.
             video_detail=new JSONObject(getIntent().getStringExtra("video_detail"));
 
-            binding.tvTitle.setText(video_detail.getString("vid_title"));
+            binding.tvTitle.setText(video_detail.optString("vid_title"));
             vid_id=video_detail.getString("vid_id");
             binding.tvTitle.setTypeface(Constant.getFontsBold(getApplicationContext()));
-            VIDEOID =video_detail.getString("vid_url") ;
+            VIDEOID =video_detail.optString("vid_url") ;
 
               // Each video has its own chat node under /neonmain/ keyed by vid_id, so messages
               // sent here go only to that video's node.
@@ -274,6 +274,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         binding.back10Sec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 long currentTime = player.getCurrentTimeMillis();
                 long newTime = currentTime - (10 * 1000);
 
@@ -290,6 +291,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
             public void onClick(View v) {
                 // With less than 10 s left the button does nothing, so a seek never goes past the
                 // duration.
+                if (player == null) return;
                 long currentTime = player.getCurrentTimeMillis();
                 long newTime = currentTime + (10 * 1000);
 
@@ -337,10 +339,10 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
                 // does nothing.
                 switch (getResources().getConfiguration().orientation) {
                     case Configuration.ORIENTATION_LANDSCAPE:
-                        player.setFullscreen(false);
+                        if (player != null) player.setFullscreen(false);
                         break;
                     case Configuration.ORIENTATION_PORTRAIT:
-                        player.setFullscreen(true);
+                        if (player != null) player.setFullscreen(true);
                         break;
                 }
 
@@ -360,11 +362,11 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
           binding.tvTitle.setVisibility(View.GONE);
           binding.linearLayout.setVisibility(View.VISIBLE);
 
-           player.setFullscreen(true);
+           if (player != null) player.setFullscreen(true);
         } else if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
            binding.tvTitle.setVisibility(View.VISIBLE);
            binding.linearLayout.setVisibility(View.VISIBLE);
-            player.setFullscreen(false);
+            if (player != null) player.setFullscreen(false);
         }
     }
 
@@ -489,6 +491,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
             // Progress is treated as a percentage of the duration. With a 600000 ms video,
             // progress 25 seeks to 150000 ms. The fromUser flag is not checked, so any progress
             // change seeks, not only a drag.
+            if (player == null) return;
             long millis = (player.getDurationMillis() * i) / 100;
             player.seekToMillis((int) millis);
         }
@@ -649,7 +652,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         switch (getResources().getConfiguration().orientation) {
             case Configuration.ORIENTATION_LANDSCAPE:
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                player.setFullscreen(false);
+                if (player != null) player.setFullscreen(false);
                 break;
             case Configuration.ORIENTATION_PORTRAIT:
                 finish();
