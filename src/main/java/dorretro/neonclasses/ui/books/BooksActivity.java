@@ -84,7 +84,8 @@ public class BooksActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getbooks();
+                pDialog.dismiss();
+                Constant.setToast(BooksActivity.this, "Server Not Responding");
             }
         });
     }

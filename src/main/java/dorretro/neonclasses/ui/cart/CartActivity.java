@@ -149,7 +149,7 @@ public class CartActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getwallet();
+                Constant.setToast(CartActivity.this, "Server Not Responding");
             }
         });
     }

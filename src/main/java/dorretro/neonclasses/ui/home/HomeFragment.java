@@ -1066,8 +1066,8 @@ public class HomeFragment extends Fragment {
     }
 
     private void getdashboard() {
-        // This method runs on first load, on pull-to-refresh and again on every failure, so the
-        // dialog is only shown when it is not already up.
+        // This method runs on first load and on pull-to-refresh, so the dialog is only shown when
+        // it is not already up.
         if (!pDialog.isShowing())
             pDialog.show();
 
@@ -1149,9 +1149,8 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Any transport failure issues the same request again. The progress dialog was not
-                // dismissed, and getdashboard only shows it when it is not already showing.
-                getdashboard();
+                pDialog.dismiss();
+                Constant.setToast(getContext(), "Server Not Responding");
             }
         });
     }

@@ -107,7 +107,8 @@ public class OfferActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                checkPromoCode(couponCode, coupon_apply_on);
+                pDialog.dismiss();
+                Constant.setToast(OfferActivity.this, "Server Not Responding");
             }
         });
     }
@@ -147,7 +148,8 @@ public class OfferActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getpurchase();
+                pDialog.dismiss();
+                Constant.setToast(OfferActivity.this, "Server Not Responding");
             }
         });
     }

@@ -87,7 +87,8 @@ public class MyPurchaseActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                getpurchase();
+                pDialog.dismiss();
+                Constant.setToast(MyPurchaseActivity.this, "Server Not Responding");
             }
         });
     }

@@ -76,8 +76,7 @@ public class DetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The dialog stays up from here until some response arrives. onFailure calls this method again
-     * at once, with no delay or count.
+     * The dialog stays up from here until some response arrives.
      */
     private void getTestSeries() {
         if (!pDialog.isShowing())
@@ -165,8 +164,8 @@ public class DetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Retries the same request, which shows the dialog again if it was closed.
-                getTestSeries();
+                pDialog.dismiss();
+                Constant.setToast(getApplicationContext(), "Server Not Responding");
             }
         });
     }
