@@ -66,7 +66,7 @@ public class Intro extends AppCompatActivity {
             public void onClick(View v) {
                 Intent login_page = new Intent(activity, Login.class);
                 login_page.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                login_page.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                login_page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(login_page);
                 finish();
             }
@@ -76,7 +76,7 @@ public class Intro extends AppCompatActivity {
             public void onClick(View v) {
                 Intent register = new Intent(activity, Register.class);
                 register.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                register.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                register.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(register);
                 finish();
             }
