@@ -618,7 +618,7 @@ public class HomeFragment extends Fragment {
                 binding.txtPrice.setText("₹" + jsonObject.getString("product_original_price"));
 
                 binding.txtPrice.setTypeface(Constant.getFontsBold(getContext()));
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.txtPrice.setPaintFlags(binding.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 String discount = Constant.getdiscount(jsonObject.getString("product_original_price"), jsonObject.getString("product_discount_price"));
                 // The discount label is set only when getdiscount returns text. Otherwise the view
@@ -797,7 +797,7 @@ public class HomeFragment extends Fragment {
                 binding.txtDiscountedPrice.setTypeface(Constant.getFontsBold(getContext()));
                 binding.txtPrice.setText("₹" + jsonObject.getString("sub_actual_price"));
                 binding.txtPrice.setTypeface(Constant.getFontsBold(getContext()));
-                binding.txtPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.txtPrice.setPaintFlags(binding.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 String discount = Constant.getdiscount(jsonObject.getString("sub_actual_price"), jsonObject.getString("sub_pack_price"));
 

@@ -118,7 +118,7 @@ public class DetailsActivity extends AppCompatActivity {
                                 binding.relBottom.setVisibility(View.VISIBLE);
                                 binding.txtPriceOriginal.setText("₹" + object.getString("sub_actual_price"));//selling price
                                 binding.orderPrice.setText("₹" + object.getString("sub_pack_price"));//price
-                                binding.txtPriceOriginal.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                                binding.txtPriceOriginal.setPaintFlags(binding.txtPriceOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                                 binding.txtPriceOriginal.setTypeface(Constant.getFontsBold(getApplicationContext()));
                                 binding.orderPrice.setTypeface(Constant.getFontsBold(getApplicationContext()));
                             }
