@@ -1131,7 +1131,7 @@ public class HomeFragment extends Fragment {
                             // The dashboard message is HTML. An empty string hides the message
                             // area.
                             if(!Constant.CUSTOM_MESSAGE.equals("")){
-                                binding.customMessageData.loadData(Constant.CUSTOM_MESSAGE,"text/html","UTF-8");
+                                binding.customMessageData.loadDataWithBaseURL(null, Constant.CUSTOM_MESSAGE,"text/html","UTF-8", null);
                                 binding.custommessage.setVisibility(View.VISIBLE);
                             }else {
                                 binding.custommessage.setVisibility(View.GONE);
@@ -1161,7 +1161,7 @@ public class HomeFragment extends Fragment {
         // The message is re-applied from Constant.CUSTOM_MESSAGE on every resume, so it keeps the
         // last value a successful load set. This runs after onCreateView, so binding is set.
         if(!Constant.CUSTOM_MESSAGE.equals("")){
-            binding.customMessageData.loadData(Constant.CUSTOM_MESSAGE,"text/html","UTF-8");
+            binding.customMessageData.loadDataWithBaseURL(null, Constant.CUSTOM_MESSAGE,"text/html","UTF-8", null);
             binding.custommessage.setVisibility(View.VISIBLE);
         }else {
             binding.custommessage.setVisibility(View.GONE);

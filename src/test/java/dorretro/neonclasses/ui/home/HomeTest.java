@@ -50,14 +50,14 @@ public class HomeTest {
         assertEquals(server.data("videos").getJSONArray("free").length(), count(R.id.recycler_free_videos));
         assertEquals(server.data("videos").getJSONArray("live").length(), count(R.id.recycler_live));
         WebView message = main.findViewById(R.id.custom_message_data);
-        assertTrue(shadowOf(message).getLastLoadData().data.contains("New batch"));
+        assertTrue(shadowOf(message).getLastLoadDataWithBaseURL().data.contains("New batch"));
 
         server.data("home").put("dashboard_message", "<p>Results are out</p>");
         SwipeRefreshLayout swipe = main.findViewById(R.id.swip_layout);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        AppDriver.await(() -> shadowOf(message).getLastLoadData().data.contains("Results are out"));
+        AppDriver.await(() -> shadowOf(message).getLastLoadDataWithBaseURL().data.contains("Results are out"));
     }
 
     /** Signing out (SessionManager.logoutUser) clears the session and opens Intro. */
