@@ -2,9 +2,11 @@ package dorretro.neonclasses;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -142,6 +144,15 @@ public class Constant {
 
     public static void setToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens a link in the app that handles it, or says that no app can. */
+    public static void openLink(Context context, Uri link) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, link));
+        } catch (ActivityNotFoundException e) {
+            setToast(context, "No app can open this link");
+        }
     }
 
     public static void logPrint(String tag, String message) {

@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity {
         binding.txtNews.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, NewsActivity.class))));
         binding.txtShare.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, ShareActivity.class))));
         binding.txtHelp.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(this, HelpActivity.class))));
-        binding.txtRate.setOnClickListener(v -> fromDrawer(() -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + getPackageName())))));
+        binding.txtRate.setOnClickListener(v -> fromDrawer(() -> Constant.openLink(this,
+                Uri.parse("market://details?id=" + getPackageName()))));
     }
 
     private void fromDrawer(Runnable open) {

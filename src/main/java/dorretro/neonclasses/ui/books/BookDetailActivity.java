@@ -1,7 +1,6 @@
 package dorretro.neonclasses.ui.books;
 
 import android.annotation.SuppressLint;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -45,8 +44,8 @@ public class BookDetailActivity extends AppCompatActivity {
                     book.getString("product_original_price"), book.getString("product_discount_price"), "% off");
 
             Uri link = Uri.parse(book.getString("product_affurl"));
-            binding.amazonbutton.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, link)));
-            binding.flipkartbutton.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, link)));
+            binding.amazonbutton.setOnClickListener(view -> Constant.openLink(this, link));
+            binding.flipkartbutton.setOnClickListener(view -> Constant.openLink(this, link));
         } catch (JSONException e) {
             e.printStackTrace();
         }

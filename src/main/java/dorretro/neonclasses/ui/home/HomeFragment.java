@@ -3,6 +3,7 @@ package dorretro.neonclasses.ui.home;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -996,7 +997,11 @@ public class HomeFragment extends Fragment {
                             buttonUrl = promotional_slider.getString("slider_button_url");
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(buttonUrl));
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Constant.setToast(getContext(), "No app can open this link");
+                            }
                             dialog.dismiss();
                             break;
                         default:
@@ -1057,6 +1062,8 @@ public class HomeFragment extends Fragment {
                     startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    Constant.setToast(getContext(), "No app can open this link");
                 }
                 break;
             default:

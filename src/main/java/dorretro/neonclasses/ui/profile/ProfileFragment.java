@@ -40,8 +40,8 @@ public class ProfileFragment extends Fragment {
                 new Intent(requireContext(), OfferActivity.class).putExtra("type", "Home")));
         binding.txtMyPurchases.setOnClickListener(v -> open(MyPurchaseActivity.class));
         binding.txtShare.setOnClickListener(v -> open(ShareActivity.class));
-        binding.txtRate.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + requireContext().getPackageName()))));
+        binding.txtRate.setOnClickListener(v -> Constant.openLink(requireContext(),
+                Uri.parse("market://details?id=" + requireContext().getPackageName())));
         binding.txtSignOut.setOnClickListener(v -> {
             // as the push logout does: the next student's home loads its own dashboard
             Constant.home = "0";

@@ -1,7 +1,5 @@
 package dorretro.neonclasses.ui.videos;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,11 +36,7 @@ public class PscFragment extends Fragment {
         binding.pscWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    Constant.setToast(getContext(), "No app can open this link");
-                }
+                Constant.openLink(getContext(), Uri.parse(url));
                 return true;
             }
         });
