@@ -16,11 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import dorretro.neonclasses.AppDriver;
+import dorretro.neonclasses.Constant;
 import dorretro.neonclasses.MainActivity;
 import dorretro.neonclasses.R;
 import dorretro.neonclasses.session.SessionManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import neonbackend.AuthRoutes;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,20 @@ public class SignInTest {
         assertEquals("1001", session.getUserId());
         assertEquals("Asha Verma", session.getUserName());
         AppDriver.follow(MainActivity.class);
+    }
+
+    /** With the server out of reach, signing in stops waiting and says so instead of sending again. */
+    @Test
+    public void loginWithTheServerOutOfReachSaysSo() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Constant.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        type(login, R.id.username_edit, "asha@example.com");
+        type(login, R.id.password_edit, "asha123");
+        click(login, R.id.loginbutton);
+        AppDriver.await(() -> "Server Not Responding".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
