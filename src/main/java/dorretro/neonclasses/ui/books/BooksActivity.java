@@ -78,6 +78,7 @@ public class BooksActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(BooksActivity.this, "Server Not Responding");
                     }
                 }
             }

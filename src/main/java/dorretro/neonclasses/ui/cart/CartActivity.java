@@ -143,6 +143,7 @@ public class CartActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(CartActivity.this, "Server Not Responding");
                     }
                 }
             }
@@ -188,6 +189,7 @@ public class CartActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Constant.setToast(CartActivity.this, "Server Not Responding");
                 }
             }
 

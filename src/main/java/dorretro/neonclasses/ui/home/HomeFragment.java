@@ -1150,6 +1150,7 @@ public class HomeFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(getContext(), "Server Not Responding");
                     }
                 }
             }

@@ -65,6 +65,7 @@ public class NewsActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Constant.setToast(NewsActivity.this, "Server Not Responding");
                     }
                 }
             }

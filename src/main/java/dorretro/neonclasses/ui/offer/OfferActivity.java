@@ -101,6 +101,7 @@ public class OfferActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(OfferActivity.this, "Server Not Responding");
                     }
                 }
             }
@@ -142,6 +143,7 @@ public class OfferActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(OfferActivity.this, "Server Not Responding");
                     }
                 }
             }

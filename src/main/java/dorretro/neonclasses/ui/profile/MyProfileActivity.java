@@ -80,6 +80,7 @@ public class MyProfileActivity extends AppCompatActivity {
                         Constant.setToast(MyProfileActivity.this, jsonObject.getString("notification"));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(MyProfileActivity.this, "Server Not Responding");
                     }
                 }
             }

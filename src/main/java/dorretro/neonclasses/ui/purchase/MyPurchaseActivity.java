@@ -81,6 +81,7 @@ public class MyPurchaseActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(MyPurchaseActivity.this, "Server Not Responding");
                     }
                 }
             }

@@ -66,6 +66,7 @@ public class ShareActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(ShareActivity.this, "Server Not Responding");
                     }
                 }
             }

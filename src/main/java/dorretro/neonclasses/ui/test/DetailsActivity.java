@@ -94,7 +94,7 @@ public class DetailsActivity extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         // Only the message "ok" fills the screen. Any other message shows a toast.
-                        // A missing key or malformed JSON is caught and printed.
+                        // A missing key or malformed JSON is caught and shows a toast.
                         if (jsonObject.getString("message").equals("ok")) {
                             JSONObject object = jsonObject.getJSONObject("results");
                             binding.txtTitle.setText(object.getString("sub_pack_title"));
@@ -158,6 +158,7 @@ public class DetailsActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Constant.setToast(getApplicationContext(), "Server Not Responding");
                     }
                 }
             }

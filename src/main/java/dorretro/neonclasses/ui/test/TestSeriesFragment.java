@@ -98,6 +98,7 @@ public class TestSeriesFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Constant.setToast(getContext(), "Server Not Responding");
                 }
             }
 
