@@ -89,6 +89,9 @@ public class NewVideoPlayerTest {
         assertEquals(8, speeds.getMenu().size());
         shadowOf(speeds).getOnMenuItemClickListener().onMenuItemClick(speeds.getMenu().findItem(R.id.x2));
         assertEquals(2f, screen.player.getPlaybackParameters().speed, 0f);
+
+        controller.pause().stop().start().resume();
+        assertEquals(chosenUrl, screen.player.getCurrentMediaItem().playbackProperties.uri.toString());
         controller.pause().stop().destroy();
     }
 

@@ -91,5 +91,7 @@ public class Player3Test {
         assertEquals(-1, showing(screen, Duration.ofSeconds(10)));
         assertEquals(2, showing(screen, Duration.ofMinutes(10).minusSeconds(10)));
         assertEquals(0, showing(screen, Duration.ofMinutes(30)));   // 50 min: round again from the first
+        assertEquals(-1, showing(screen, Duration.ofMinutes(157))); // 207 min: no slot
+        assertEquals(1, showing(screen, Duration.ofMinutes(58)));   // 265 min: the second, after the first at 260
     }
 }

@@ -112,6 +112,9 @@ public class DownloadsScreenTest {
     @Test
     public void listsPlaysDeletesAndShowsThePdfs() {
         assertEquals(2, videos.getAdapter().getItemCount());
+        insert("505", "Prelims model exam discussion", video("prelims-discussion.mp4"),
+                server.fileUrl("videos/prelims-discussion.mp4"), true);
+        awaitLater(() -> videos.getAdapter().getItemCount() == 3);
         choose("March current affairs", "Play").findViewById(R.id.viewlayout).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OfflineVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -119,7 +122,7 @@ public class DownloadsScreenTest {
 
         choose("March current affairs", "Play").findViewById(R.id.deletelayout).performClick();
         assertFalse(video("march-current-affairs.mp4").exists());
-        awaitLater(() -> stored("501") == null && videos.getAdapter().getItemCount() == 1);
+        awaitLater(() -> stored("501") == null && videos.getAdapter().getItemCount() == 2);
 
         row(pdfs(), R.id.txt_title, "Indian Polity Notes").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.viewlayout).performClick();
@@ -167,7 +170,7 @@ public class DownloadsScreenTest {
         assertEquals(DownloadStatus.DOWNLOADED, stored("504").getDownloadStatus());
     }
 
-    /** Cancelling a resumed download removes the part on disk and the row. */
+    /** Cancelling a resumed download removes the part on disk, the row and its line in the list. */
     @Test
     public void cancelRemovesThePartialFile() {
         choose("Indian constitution", "Resume Download").findViewById(R.id.viewlayout).performClick();
@@ -175,5 +178,6 @@ public class DownloadsScreenTest {
         sheet.findViewById(R.id.tv_go_inside).performClick();
         assertFalse(video("indian-constitution.mp4").exists());
         awaitLater(() -> stored("504") == null);
+        awaitLater(() -> videos.getAdapter().getItemCount() == 1);
     }
 }

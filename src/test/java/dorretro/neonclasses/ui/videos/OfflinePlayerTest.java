@@ -19,9 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 7: the offline player plays a downloaded file in ExoPlayer; its menu sets the speed. */
+/** Job 7: the offline player plays a downloaded file in ExoPlayer; its menu sets the speed, kept on coming back. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayerTest {
 
@@ -34,7 +35,9 @@ public class OfflinePlayerTest {
         Files.copy(Paths.get("stubs/server/files/videos/march-current-affairs.mp4"), file.toPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineVideoPlayerActivity.class)
                 .putExtra("video_detail", file.getAbsolutePath());
-        OfflineVideoPlayerActivity player = Robolectric.buildActivity(OfflineVideoPlayerActivity.class, intent).setup().get();
+        ActivityController<OfflineVideoPlayerActivity> controller =
+                Robolectric.buildActivity(OfflineVideoPlayerActivity.class, intent).setup();
+        OfflineVideoPlayerActivity player = controller.get();
 
         assertEquals(Uri.parse(file.getAbsolutePath()), player.player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals(true, player.player.getPlayWhenReady());
@@ -45,6 +48,10 @@ public class OfflinePlayerTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.x125));
         assertEquals(1.25f, player.player.getPlaybackParameters().speed, 0f);
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.x05));
+        assertEquals(0.5f, player.player.getPlaybackParameters().speed, 0f);
+
+        controller.pause().stop().start().resume();
+        assertEquals(Uri.parse(file.getAbsolutePath()), player.player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals(0.5f, player.player.getPlaybackParameters().speed, 0f);
     }
 }

@@ -18,6 +18,9 @@ import dorretro.neonclasses.gpexoplayer.NewVideoPlayer;
 import dorretro.neonclasses.ui.youtube.YoutubeActivity;
 import dorretro.neonclasses.ui.youtube.YoutubeActivity2;
 
+import neonbackend.StandInServer;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VideoHubTest {
 
+    private StandInServer server;
+
     @Before
     public void setUp() {
-        AppDriver.backend();
+        server = AppDriver.backend();
     }
 
     private static Intent next() {
@@ -115,12 +120,17 @@ public class VideoHubTest {
     /** Job 4: all live classes with their start, and all free videos, each opening its player. */
     @Test
     public void liveAndFreeListsOpenTheirVideos() throws Exception {
+        JSONArray liveRows = server.data("videos").getJSONArray("live");
+        liveRows.put(new JSONObject(liveRows.getJSONObject(0).toString())
+                .put("vid_title", "Live: noon class").put("vid_start_time", "2026-03-11T12:30:00+05:30"));
         View tab = VideoSteps.hub();
         tab.findViewById(R.id.viewalllivevideo).performClick();
         AllLiveClasses live = AppDriver.follow(AllLiveClasses.class);
         RecyclerView lives = live.findViewById(R.id.recycler);
         View row = row(lives, R.id.txt_title, "Live: LDC revision");
         assertEquals("Start : 10 Mar 2026 @07:00 PM", ((TextView) row.findViewById(R.id.vid_start_time)).getText().toString());
+        assertEquals("Start : 11 Mar 2026 @12:30 PM", ((TextView) row(lives, R.id.txt_title, "Live: noon class")
+                .findViewById(R.id.vid_start_time)).getText().toString());
         row.performClick();
         Intent play = next();
         assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
