@@ -64,7 +64,7 @@ public class ExamAttemptTest {
     }
 
     /**
-     * Job 3: a two-subject test in Hindi: answer, mark for review, clear, move by next, previous
+     * A two-subject test in Hindi: answer, mark for review, clear, move by next, previous
      * and the palette into the second subject, switch to English, submit (a cancelled first try
      * counts nothing twice); the backend scores it (2 marks a right answer, 0.5 off a wrong one)
      * and the list shows it done.
@@ -122,7 +122,7 @@ public class ExamAttemptTest {
         assertEquals(R.drawable.analytics, drawable(((ImageView) done.findViewById(R.id.img_lock)).getDrawable()));
     }
 
-    /** Job 4: pausing keeps the time left and the question; starting again resumes there. */
+    /** Pausing keeps the time left and the question; starting again resumes there. */
     @Test
     public void pauseAndResume() {
         ExamActivity exam = startFreeTest(1, 0);
@@ -144,7 +144,7 @@ public class ExamAttemptTest {
         assertEquals(R.drawable.correct_answer_layout, background(again, R.id.ll_optionC));
     }
 
-    /** Job 5: when the time runs out the answers are submitted. */
+    /** When the time runs out the answers are submitted. */
     @Test
     public void timeOutSubmits() throws Exception {
         ExamActivity exam = startFreeTest(2, 0);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExamReviewTest {
 
     /**
-     * Job 6: a test submitted (here from another device) opens as its solutions, right options in
+     * A test submitted (here from another device) opens as its solutions, right options in
      * green and a wrong pick in red; Analytics shows the stored result.
      */
     @Test

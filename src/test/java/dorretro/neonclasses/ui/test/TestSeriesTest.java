@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesTest {
 
-    /** Job 1: a package's mock tests stay locked until it is bought; bought ones open from My Test. */
+    /** A package's mock tests stay locked until it is bought; bought ones open from My Test. */
     @Test
     public void packageMockTestsOpenOnlyOnceBought() throws Exception {
         AppDriver.backend();
@@ -74,7 +74,7 @@ public class TestSeriesTest {
         assertEquals("302", AppDriver.follow(AttemptInstruction.class).getIntent().getStringExtra("test_id"));
     }
 
-    /** Job 2: each free test shows and opens its state: start, resume (started elsewhere), result. */
+    /** Each free test shows and opens its state: start, resume (started elsewhere), result. */
     @Test
     public void freeTestsShowStartResumeOrResult() throws Exception {
         AppDriver.backend();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Job 7: the offline player plays a downloaded file in ExoPlayer; its menu sets the speed, kept on coming back. */
+/** The offline player plays a downloaded file in ExoPlayer; its menu sets the speed, kept on coming back. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePlayerTest {
 

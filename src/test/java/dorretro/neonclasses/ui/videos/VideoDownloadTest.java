@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: downloading a video for offline use from a category's list, and its parts. */
+/** Downloading a video for offline use from a category's list, and its parts. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDownloadTest {
 

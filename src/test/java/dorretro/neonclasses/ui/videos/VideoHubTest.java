@@ -48,7 +48,7 @@ public class VideoHubTest {
         return ((RecyclerView) tab.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** Job 1: courses, free, live and recent rows and categories; a category opens its tree or its videos. */
+    /** Courses, free, live and recent rows and categories; a category opens its tree or its videos. */
     @Test
     public void hubListsEverythingAndOpensCategories() throws Exception {
         View tab = VideoSteps.hub();
@@ -73,7 +73,7 @@ public class VideoHubTest {
         assertEquals("2", new JSONObject(videos.getStringExtra("parent_category")).getString("bcat_id"));
     }
 
-    /** Job 2: the tree keeps sub-categories with content; one with children opens the next level. */
+    /** The tree keeps sub-categories with content; one with children opens the next level. */
     @Test
     public void subCategoryTreeShowsGroupsAndTheirVideos() {
         RecyclerView categories = VideoSteps.hub().findViewById(R.id.video_categories_recycler);
@@ -98,7 +98,7 @@ public class VideoHubTest {
         assertEquals("Download", ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.videoDownload)).getText().toString());
     }
 
-    /** Job 3: a category's videos from video/videolist, and the choice of player for one. */
+    /** A category's videos from video/videolist, and the choice of player for one. */
     @Test
     public void categoryVideosOfferThePlayers() throws Exception {
         CategoryVideosActivity screen = VideoSteps.currentAffairs();
@@ -117,7 +117,7 @@ public class VideoHubTest {
         assertEquals(NewVideoPlayer.class.getName(), next().getComponent().getClassName());
     }
 
-    /** Job 4: all live classes with their start, and all free videos, each opening its player. */
+    /** All live classes with their start, and all free videos, each opening its player. */
     @Test
     public void liveAndFreeListsOpenTheirVideos() throws Exception {
         JSONArray liveRows = server.data("videos").getJSONArray("live");
