@@ -37,19 +37,19 @@ public class Changepassword extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changepassword);
-        Toolbar toolbarr = (Toolbar) findViewById(R.id.toolbarr);
+        Toolbar toolbarr = findViewById(R.id.toolbarr);
         activity =this;
         Constant.setToolbar(this,toolbarr);
         pDialog = Constant.getProgressBar(Changepassword.this);
         Constant.adbEnabled(this);
         Constant.checkAdb(this);
-        firsttext = (TextView) findViewById(R.id.firsttext);
-        secondtext = (TextView) findViewById(R.id.secondtext);
-        sign_up = (TextView) findViewById(R.id.sign_up);
-        password = (TextInputLayout) findViewById(R.id.password);
-        repassword = (TextInputLayout) findViewById(R.id.repassword);
+        firsttext = findViewById(R.id.firsttext);
+        secondtext = findViewById(R.id.secondtext);
+        sign_up = findViewById(R.id.sign_up);
+        password = findViewById(R.id.password);
+        repassword = findViewById(R.id.repassword);
         default_edit_text =  findViewById(R.id.default_edit_text);
-        redefault_edit_text = (TextInputEditText) findViewById(R.id.redefault_edit_text);
+        redefault_edit_text = findViewById(R.id.redefault_edit_text);
         default_edit_text.setTypeface(Constant.getFonts(getApplicationContext()));
         redefault_edit_text.setTypeface(Constant.getFonts(getApplicationContext()));
         default_edit_text.setEnabled(true);

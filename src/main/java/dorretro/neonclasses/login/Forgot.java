@@ -41,18 +41,18 @@ public class Forgot extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot);
-        Toolbar toolbarr = (Toolbar) findViewById(R.id.toolbarr);
+        Toolbar toolbarr = findViewById(R.id.toolbarr);
         activity =this;
         Constant.setToolbar(this,toolbarr);
-        welcomtoneon = (TextView) findViewById(R.id.welcomtoneon);
-        welcomdesc = (TextView) findViewById(R.id.welcomdesc);
-        loginbutton = (TextView) findViewById(R.id.loginbutton);
+        welcomtoneon = findViewById(R.id.welcomtoneon);
+        welcomdesc = findViewById(R.id.welcomdesc);
+        loginbutton = findViewById(R.id.loginbutton);
         pDialog = Constant.getProgressBar(Forgot.this);
         welcomtoneon.setTypeface(Constant.getFontsBold(getApplicationContext()));
         welcomdesc.setTypeface(Constant.getFonts(getApplicationContext()));
         loginbutton.setTypeface(Constant.getFonts(getApplicationContext()));
-        username = (TextInputLayout) findViewById(R.id.username);
-        username_edit = (TextInputEditText) findViewById(R.id.username_edit);
+        username = findViewById(R.id.username);
+        username_edit = findViewById(R.id.username_edit);
         username_edit.setTypeface(Constant.getFonts(getApplicationContext()));
         username_edit.setEnabled(true);
         username_edit.setTextIsSelectable(true);

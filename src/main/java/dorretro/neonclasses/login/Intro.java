@@ -47,10 +47,10 @@ public class Intro extends AppCompatActivity {
         Constant.adbEnabled(this);
         Constant.checkAdb(this);
 
-        welcomtoneon = (TextView) findViewById(R.id.welcomtoneon);
-        welcomdesc = (TextView) findViewById(R.id.welcomdesc);
-        loginbutton = (TextView) findViewById(R.id.loginbutton);
-        registerbutton = (TextView) findViewById(R.id.registerbutton);
+        welcomtoneon = findViewById(R.id.welcomtoneon);
+        welcomdesc = findViewById(R.id.welcomdesc);
+        loginbutton = findViewById(R.id.loginbutton);
+        registerbutton = findViewById(R.id.registerbutton);
         welcomtoneon.setTypeface(Constant.getFontsBold(getApplicationContext()));
         welcomdesc.setTypeface(Constant.getFonts(getApplicationContext()));
         loginbutton.setTypeface(Constant.getsemiFonts(getApplicationContext()));

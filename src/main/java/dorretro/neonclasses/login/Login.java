@@ -49,16 +49,16 @@ public class Login extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        Toolbar toolbarr = (Toolbar) findViewById(R.id.toolbarr);
+        Toolbar toolbarr = findViewById(R.id.toolbarr);
         activity =this;
         Constant.setToolbar(this,toolbarr);
-        passwordeye = (ImageView) findViewById(R.id.passwordeye);
-        welcomtoneon = (TextView) findViewById(R.id.welcomtoneon);
-        welcomdesc = (TextView) findViewById(R.id.welcomdesc);
-        loginbutton = (TextView) findViewById(R.id.loginbutton);
-        forgotpass = (TextView) findViewById(R.id.forgotpass);
-        loginviaotp = (TextView) findViewById(R.id.loginviaotp);
-        registerbutton = (TextView) findViewById(R.id.registerbutton);
+        passwordeye = findViewById(R.id.passwordeye);
+        welcomtoneon = findViewById(R.id.welcomtoneon);
+        welcomdesc = findViewById(R.id.welcomdesc);
+        loginbutton = findViewById(R.id.loginbutton);
+        forgotpass = findViewById(R.id.forgotpass);
+        loginviaotp = findViewById(R.id.loginviaotp);
+        registerbutton = findViewById(R.id.registerbutton);
 
         Constant.adbEnabled(this);
         Constant.checkAdb(this);
@@ -69,10 +69,10 @@ public class Login extends AppCompatActivity {
         forgotpass.setTypeface(Constant.getFontsBold(getApplicationContext()));
         loginviaotp.setTypeface(Constant.getFontsBold(getApplicationContext()));
         registerbutton.setTypeface(Constant.getFontsBold(getApplicationContext()));
-        username = (TextInputLayout) findViewById(R.id.username);
-        username_edit = (TextInputEditText)findViewById(R.id.username_edit);
-        password = (TextInputLayout) findViewById(R.id.password);
-        password_edit = (TextInputEditText) findViewById(R.id.password_edit);
+        username = findViewById(R.id.username);
+        username_edit = findViewById(R.id.username_edit);
+        password = findViewById(R.id.password);
+        password_edit = findViewById(R.id.password_edit);
         username_edit.setTypeface(Constant.getFonts(getApplicationContext()));
         username_edit.setEnabled(true);
         username_edit.setTextIsSelectable(true);

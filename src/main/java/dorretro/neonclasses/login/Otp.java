@@ -97,10 +97,10 @@ public class Otp extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        otp_textbox_one = (EditText) findViewById(R.id.otp_edit_box1);
-        otp_textbox_two = (EditText) findViewById(R.id.otp_edit_box2);
-        otp_textbox_three = (EditText) findViewById(R.id.otp_edit_box3);
-        otp_textbox_four = (EditText) findViewById(R.id.otp_edit_box4);
+        otp_textbox_one = findViewById(R.id.otp_edit_box1);
+        otp_textbox_two = findViewById(R.id.otp_edit_box2);
+        otp_textbox_three = findViewById(R.id.otp_edit_box3);
+        otp_textbox_four = findViewById(R.id.otp_edit_box4);
         // The code is four characters long. Each watcher gets its own box plus the array of all
         // four.
         final EditText[] otpboxes = new EditText[]{otp_textbox_one, otp_textbox_two, otp_textbox_three,otp_textbox_four};
