@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
      * This holds the image name for the promotional alert. While it is empty, no alert dialog is
      * shown.
      */
-    String alret_url = "";
+    String alertImage = "";
     int alertPosition;
 
     @Override
@@ -133,7 +133,7 @@ public class HomeFragment extends Fragment {
 
         // "0" means no dashboard has been cached yet, so the request is made. Otherwise the
         // sections are rebuilt from Constant.alldashboarditem. This path does not read
-        // promotional_slider, player_setting or the dashboard message, so alret_url stays empty
+        // promotional_slider, player_setting or the dashboard message, so alertImage stays empty
         // and the alert is not shown.
         if (Constant.home.equals("0")) {
             getdashboard();
@@ -629,14 +629,14 @@ public class HomeFragment extends Fragment {
                     binding.txtDiscount.setTypeface(Constant.getFontsBold(getContext()));
                 }
 
-                String url2 = jsonObject.getString("product_affurl");
+                String bookLink = jsonObject.getString("product_affurl");
 
                 binding.parent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The detail screen opens only when product_affurl is non-empty. A JSON
                         // null reads as the text "null" and therefore still opens it.
-                        if (!url2.equals("")) {
+                        if (!bookLink.equals("")) {
                             Intent intent = new Intent(getContext(), BookDetailActivity.class);
                             intent.putExtra("bookdetail", "" + jsonObject);
                             intent.putExtra("book_url", "" + book_url);
@@ -881,9 +881,9 @@ public class HomeFragment extends Fragment {
         public void onBindViewHolder(SliderAdapterVH viewHolder, final int position) {
 
             try {
-                final JSONObject jdobj = mSliderItems.getJSONObject(position);
+                final JSONObject slide = mSliderItems.getJSONObject(position);
                 // Slider image paths are relative to slider_url.
-                String imageUrl = slider_url + jdobj.getString("slider_image");
+                String imageUrl = slider_url + slide.getString("slider_image");
 
                 Glide.with(viewHolder.itemView)
                         .load(imageUrl)
@@ -897,7 +897,7 @@ public class HomeFragment extends Fragment {
                         try {
                             // slider_redirect_to uses the same "0" to "8" codes as the promotional
                             // alert. Any other value opens news.
-                            openitem(jdobj.getString("slider_redirect_to"));
+                            openitem(slide.getString("slider_redirect_to"));
                         } catch (JSONException e1) {
                             e1.printStackTrace();
                         }
@@ -941,10 +941,10 @@ public class HomeFragment extends Fragment {
         ImageView alimage = dialogView.findViewById(R.id.home_banner);
         ImageView cancelImage = dialogView.findViewById(R.id.cancel_btn);
 
-        // The dialog is shown only when the promotional slider supplied an image name. alret_url
+        // The dialog is shown only when the promotional slider supplied an image name. alertImage
         // is set only by a successful getdashboard. The listeners below are attached either way.
-        if (!alret_url.equals("")) {
-            Constant.setImage(slider_url + alret_url, alimage, getContext());
+        if (!alertImage.equals("")) {
+            Constant.setImage(slider_url + alertImage, alimage, getContext());
             dialog.setContentView(dialogView);
             dialog.setCancelable(true);
             dialog.show();
@@ -1120,7 +1120,7 @@ public class HomeFragment extends Fragment {
                             promotional_slider = main.getJSONObject("promotional_slider");
 
                             if(promotional_slider!=null){
-                                alret_url = promotional_slider.getString("slider_image");
+                                alertImage = promotional_slider.getString("slider_image");
                             }
 
                             Constant.PSC_TEXT = main.getString("psc_title");
