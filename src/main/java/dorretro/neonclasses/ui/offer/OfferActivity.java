@@ -36,7 +36,7 @@ public class OfferActivity extends AppCompatActivity {
 
     SessionManager session;
     ProgressDialog pDialog;
-    JSONArray mypurchaselist = new JSONArray();
+    JSONArray offers = new JSONArray();
     String clickType = "";
     String amount = "";
     String apply_on = "";
@@ -69,7 +69,7 @@ public class OfferActivity extends AppCompatActivity {
         binding.txtHello.setTypeface(Constant.getFontsBold(OfferActivity.this));
         binding.imgBack.setOnClickListener(view -> finish());
 
-        getpurchase();
+        loadOffers();
     }
 
     private void checkPromoCode(String couponCode, String coupon_apply_on) {
@@ -115,7 +115,7 @@ public class OfferActivity extends AppCompatActivity {
     }
 
 
-    private void getpurchase() {
+    private void loadOffers() {
         if (!pDialog.isShowing()) {
             pDialog.show();
         }
@@ -131,8 +131,8 @@ public class OfferActivity extends AppCompatActivity {
                         String message = jsonObject.getString("message");
                         if (message.equals("ok")) {
 
-                            mypurchaselist = jsonObject.getJSONArray("result");
-                            RecyclerAdapter1 mAdapter = new RecyclerAdapter1(OfferActivity.this, mypurchaselist);
+                            offers = jsonObject.getJSONArray("result");
+                            RecyclerAdapter1 mAdapter = new RecyclerAdapter1(OfferActivity.this, offers);
                             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(OfferActivity.this);
                             ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
                             binding.recycler.setLayoutManager(mLayoutManager);
@@ -209,8 +209,8 @@ public class OfferActivity extends AppCompatActivity {
 
                     Date date2 = new SimpleDateFormat("yyyy-MM-dd").parse(coupon_date);
                     long current_date = new Date().getTime();
-                    long created_date = date2.getTime();
-                    if (TimeUnit.MILLISECONDS.toDays(current_date) <= TimeUnit.MILLISECONDS.toDays(created_date)) {
+                    long end_date = date2.getTime();
+                    if (TimeUnit.MILLISECONDS.toDays(current_date) <= TimeUnit.MILLISECONDS.toDays(end_date)) {
                         binding.tvCouponTime.setText("Ends on : " + coupon_end_date);
                     } else{
                         binding.tvCouponTime.setText("Ended on : " + coupon_end_date);
