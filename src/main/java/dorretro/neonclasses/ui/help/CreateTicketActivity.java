@@ -141,9 +141,9 @@ public class CreateTicketActivity extends AppCompatActivity {
         byte[] imageBytes = byteArrayOutputStream.toByteArray();
 
         // DEFAULT inserts a line break every 76 output characters.
-        String imageUri = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+        String imageBase64 = Base64.encodeToString(imageBytes, Base64.DEFAULT);
 
-        return imageUri;
+        return imageBase64;
     }
 
     private void generateTicket(final String str_issue, String screenImage) {
@@ -168,8 +168,8 @@ public class CreateTicketActivity extends AppCompatActivity {
                         // A missing "message" or "notification" key throws a JSONException, caught
                         // below, and the screen stays open.
                         JSONObject mainobj = new JSONObject(str_response);
-                        String success = mainobj.getString("message");
-                        if(success.equals("ok"))
+                        String message = mainobj.getString("message");
+                        if(message.equals("ok"))
                         {
 
                             String str_ticket_generated=mainobj.getString("notification");
