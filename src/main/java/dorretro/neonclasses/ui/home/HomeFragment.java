@@ -432,11 +432,10 @@ public class HomeFragment extends Fragment {
                     String data = sdfs.format(dt);
 
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-                    Date myDate = null;
                     // DateFormat.parse(String) stops once the pattern is matched and ignores
                     // trailing text. The time part after the date therefore does not cause a
                     // ParseException here.
-                    myDate = sdf1.parse(expiryDate);
+                    Date myDate = sdf1.parse(expiryDate);
 
                     Date currentDate = new Date();
                     long timeItem = myDate.getTime();
