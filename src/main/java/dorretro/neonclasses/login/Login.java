@@ -167,10 +167,10 @@ public class Login extends AppCompatActivity {
                             Toast.makeText(activity, "Login successfully", Toast.LENGTH_SHORT).show();
                             JSONObject student_data=obj.getJSONObject("results");
                             session.createLoginSession(student_data);
-                            Intent login_page = new Intent(activity, MainActivity.class);
-                            login_page.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            login_page.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            activity.startActivity(login_page);
+                            Intent home = new Intent(activity, MainActivity.class);
+                            home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            activity.startActivity(home);
                             finish();
                         }else{
                             Constant.setToast(Login.this,"Login failed! Please enter correct username or password.");

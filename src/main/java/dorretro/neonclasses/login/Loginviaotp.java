@@ -82,25 +82,25 @@ public class Loginviaotp extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 username_string = username_edit.getText().toString();
-                String yes = "no";
+                String valid = "no";
                 if (username_string.equals("")){
                     username_edit.setError("Please Enter Mobile number");
-                    yes = "no";
+                    valid = "no";
                 }else {
-                    yes  = "yes";
+                    valid  = "yes";
                 }
 
-                // This check runs after the empty check and sets yes on its own, so only length
+                // This check runs after the empty check and sets valid on its own, so only length
                 // decides. Empty input has length 0 and fails here too. Any input of 10 or more
                 // characters passes, including non-digits.
                 if (username_string.length()<10){
                     username_edit.setError("Please Enter Valid Mobile number");
-                    yes = "no";
+                    valid = "no";
                 }else {
-                    yes = "yes";
+                    valid = "yes";
                 }
 
-                if (yes.equals("yes")){
+                if (valid.equals("yes")){
                     loginviaotp(username_string);
                 }
 

@@ -44,10 +44,10 @@ public class Otp extends AppCompatActivity {
     TextInputLayout password;
     SessionManager session;
     /**
-     * Despite the name, this holds whole seconds left on the resend timer. It starts at 0, so
+     * Holds the whole seconds left on the resend timer. It starts at 0, so
      * resend is allowed until the first successful resend.
      */
-    long remainingmil;
+    long remainingSeconds;
     CountDownTimer cTimer;
 
     @Override
@@ -173,7 +173,7 @@ public class Otp extends AppCompatActivity {
             public void onClick(View view) {
                 // Taps are ignored while the countdown runs. onFinish resets the value to 0, which
                 // re-enables resend.
-                if (remainingmil<=0) {
+                if (remainingSeconds<=0) {
                     resendotp();
                 }
             }
@@ -279,11 +279,11 @@ public class Otp extends AppCompatActivity {
                                 public void onTick(long millisUntilFinished) {
                                     // Integer division keeps whole seconds, e.g. 59400 ms left
                                     // shows "59".
-                                    remainingmil = millisUntilFinished / 1000;
-                                    resendotp.setText(remainingmil+"");
+                                    remainingSeconds = millisUntilFinished / 1000;
+                                    resendotp.setText(remainingSeconds+"");
                                 }
                                 public void onFinish() {
-                                    remainingmil = 0;
+                                    remainingSeconds = 0;
                                     resendotp.setText("Resend Code");
                                 }
                             };
