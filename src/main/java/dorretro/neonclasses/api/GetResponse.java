@@ -24,7 +24,7 @@ public interface GetResponse {
     @POST("register/verifyotp")
     Call<String> verifyotp(
             @Field("student_id") String user,
-            @Field("student_otp") String email
+            @Field("student_otp") String otp
     );
 
     @Headers("Cache-Control: no-cache")
@@ -43,34 +43,27 @@ public interface GetResponse {
     );
 
 
-    /**
-     * Keys follow the order of the arguments, not their names: user_message, changeproffimage,
-     * user_id, user_name, user_phone.
-     */
     @Headers("Cache-Control: no-cache")
     @FormUrlEncoded
     @POST("issue/uploadwork")
     Call<String> uploadTicket(
-            @Field("user_message") String user,
-            @Field("changeproffimage") String email,
-            @Field("user_id") String mobile,
-            @Field("user_name") String password,
-            @Field("user_phone") String pack
+            @Field("user_message") String message,
+            @Field("changeproffimage") String screenshot,
+            @Field("user_id") String userId,
+            @Field("user_name") String userName,
+            @Field("user_phone") String userPhone
     );
 
 
 
-    /**
-     * The third argument is sent as device_id and the fourth as device_info.
-     */
     @Headers("Cache-Control: no-cache")
     @FormUrlEncoded
     @POST("register/loginWithpassword")
     Call<String> doLogin(
             @Field("user_email") String user,
             @Field("user_password") String password,
-            @Field("device_id") String password1,
-            @Field("device_info") String password2
+            @Field("device_id") String deviceId,
+            @Field("device_info") String deviceInfo
     );
 
     /**
@@ -81,11 +74,11 @@ public interface GetResponse {
     @FormUrlEncoded
     @POST("register/finalregister")
     Call<String> doRegister(
-            @Field("student_first_name") String user,
+            @Field("student_first_name") String firstName,
             @Field("student_password") String password,
-            @Field("student_phone") String pack,
+            @Field("student_phone") String phone,
             @Field("student_email") String email,
-            @Field("student_ref_id") String pack2,
+            @Field("student_ref_id") String referralId,
             @Field("userFirebaseToken") String token,
             @Field("userDeviceId") String deviceId,
             @Field("userdeviceos")String deviceOs
@@ -136,26 +129,20 @@ public interface GetResponse {
             @Field("parent_id") String pack
     );
 
-    /**
-     * The second argument becomes student_first_name.
-     */
     @Headers("Cache-Control: no-cache")
     @FormUrlEncoded
     @POST("register/updateuserprofile")
     Call<String> updateprofile(
             @Field("student_id") String user,
-            @Field("student_first_name") String email
+            @Field("student_first_name") String firstName
     );
 
-    /**
-     * The second argument becomes student_password.
-     */
     @Headers("Cache-Control: no-cache")
     @FormUrlEncoded
     @POST("register/changepassword")
     Call<String> changepassword(
             @Field("student_id") String user,
-            @Field("student_password") String email
+            @Field("student_password") String newPassword
     );
 
     @Headers("Cache-Control: no-cache")
