@@ -29,20 +29,20 @@ public class DownloadSupport {
      * so a user must be logged in.
      */
     public static String getVideoDirectory(Context mContext, SessionManager sessionManager) {
-        File DownloadDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
-        if (!DownloadDir.exists()) {
-            DownloadDir.mkdir();
+        File userDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
+        if (!userDir.exists()) {
+            userDir.mkdir();
         }
-        File rexxellNotification = new File(DownloadDir, "NeonClasses");
-        if (!rexxellNotification.exists()) {
-            rexxellNotification.mkdir();
+        File appDir = new File(userDir, "NeonClasses");
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File rexxellDir = new File(rexxellNotification, "Video");
-        if (!rexxellDir.exists()) {
-            rexxellDir.mkdir();
+        File targetDir = new File(appDir, "Video");
+        if (!targetDir.exists()) {
+            targetDir.mkdir();
 
         }
-        return rexxellDir.getAbsolutePath();
+        return targetDir.getAbsolutePath();
     }
 
     /**
@@ -50,99 +50,99 @@ public class DownloadSupport {
      * NeonClasses.
      */
     public static String getoldpath(Context mContext, SessionManager sessionManager) {
-        File DownloadDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
-        if (!DownloadDir.exists()) {
-            DownloadDir.mkdir();
+        File userDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
+        if (!userDir.exists()) {
+            userDir.mkdir();
         }
-        File rexxellNotification = new File(DownloadDir, "training_videos");
-        if (!rexxellNotification.exists()) {
-            rexxellNotification.mkdir();
+        File oldDir = new File(userDir, "training_videos");
+        if (!oldDir.exists()) {
+            oldDir.mkdir();
         }
-        return rexxellNotification.getAbsolutePath();
+        return oldDir.getAbsolutePath();
     }
 
     /**
      * Same layout as getVideoDirectory, ending in NeonClasses/PDF.
      */
     public static String getPdfDirectory(Context mContext, SessionManager sessionManager) {
-        File DownloadDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
-        if (!DownloadDir.exists()) {
-            DownloadDir.mkdir();
+        File userDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
+        if (!userDir.exists()) {
+            userDir.mkdir();
         }
-        File rexxellNotification = new File(DownloadDir, "NeonClasses");
-        if (!rexxellNotification.exists()) {
-            rexxellNotification.mkdir();
+        File appDir = new File(userDir, "NeonClasses");
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File rexxellDir = new File(rexxellNotification, "PDF");
-        if (!rexxellDir.exists()) {
-            rexxellDir.mkdir();
+        File targetDir = new File(appDir, "PDF");
+        if (!targetDir.exists()) {
+            targetDir.mkdir();
 
         }
-        return rexxellDir.getAbsolutePath();
+        return targetDir.getAbsolutePath();
     }
 
     /**
      * Same layout as getVideoDirectory, ending in NeonClasses/Image.
      */
     public static String getImageDirectory(Context mContext, SessionManager sessionManager) {
-        File DownloadDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
-        if (!DownloadDir.exists()) {
-            DownloadDir.mkdir();
+        File userDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
+        if (!userDir.exists()) {
+            userDir.mkdir();
         }
-        File rexxellNotification = new File(DownloadDir, "NeonClasses");
-        if (!rexxellNotification.exists()) {
-            rexxellNotification.mkdir();
+        File appDir = new File(userDir, "NeonClasses");
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File rexxellDir = new File(rexxellNotification, "Image");
-        if (!rexxellDir.exists()) {
-            rexxellDir.mkdir();
+        File targetDir = new File(appDir, "Image");
+        if (!targetDir.exists()) {
+            targetDir.mkdir();
 
         }
-        return rexxellDir.getAbsolutePath();
+        return targetDir.getAbsolutePath();
     }
 
     /**
      * Same layout as getVideoDirectory, ending in NeonClasses/PDFImages.
      */
     public static String getPdfImageDirectory(Context mContext, SessionManager sessionManager) {
-        File DownloadDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
-        if (!DownloadDir.exists()) {
-            DownloadDir.mkdir();
+        File userDir = new File(mContext.getFilesDir().getAbsolutePath(), sessionManager.getUserId());
+        if (!userDir.exists()) {
+            userDir.mkdir();
         }
-        File rexxellNotification = new File(DownloadDir, "NeonClasses");
-        if (!rexxellNotification.exists()) {
-            rexxellNotification.mkdir();
+        File appDir = new File(userDir, "NeonClasses");
+        if (!appDir.exists()) {
+            appDir.mkdir();
         }
-        File rexxellDir = new File(rexxellNotification, "PDFImages");
-        if (!rexxellDir.exists()) {
-            rexxellDir.mkdir();
+        File targetDir = new File(appDir, "PDFImages");
+        if (!targetDir.exists()) {
+            targetDir.mkdir();
 
         }
-        return rexxellDir.getAbsolutePath();
+        return targetDir.getAbsolutePath();
     }
 
     /**
      * Labels a timestamp relative to the device clock. Same day gives "Today 3:05 PM". Day of year
      * 121 against 120 in the same year gives "Yesterday 3:05 PM".
      */
-    public static String getFormattedDate(Context context, long smsTimeInMilis) {
-        Calendar smsTime = Calendar.getInstance();
-        smsTime.setTimeInMillis(smsTimeInMilis);
+    public static String getFormattedDate(Context context, long timeMillis) {
+        Calendar time = Calendar.getInstance();
+        time.setTimeInMillis(timeMillis);
 
         Calendar now = Calendar.getInstance();
 
         final String timeFormatString = "h:mm aa";
         final String dateTimeFormatString = "EEEE, MMMM d, h:mm aa";
-        boolean sameYear = now.get(Calendar.YEAR) == smsTime.get(Calendar.YEAR);
-        if (sameYear && now.get(Calendar.DAY_OF_YEAR) == smsTime.get(Calendar.DAY_OF_YEAR)) {
-            return "Today " + DateFormat.format(timeFormatString, smsTime);
-        } else if (sameYear && now.get(Calendar.DAY_OF_YEAR) - smsTime.get(Calendar.DAY_OF_YEAR) == 1) {
-            return "Yesterday " + DateFormat.format(timeFormatString, smsTime);
+        boolean sameYear = now.get(Calendar.YEAR) == time.get(Calendar.YEAR);
+        if (sameYear && now.get(Calendar.DAY_OF_YEAR) == time.get(Calendar.DAY_OF_YEAR)) {
+            return "Today " + DateFormat.format(timeFormatString, time);
+        } else if (sameYear && now.get(Calendar.DAY_OF_YEAR) - time.get(Calendar.DAY_OF_YEAR) == 1) {
+            return "Yesterday " + DateFormat.format(timeFormatString, time);
         } else if (sameYear) {
-            return DateFormat.format(dateTimeFormatString, smsTime).toString();
+            return DateFormat.format(dateTimeFormatString, time).toString();
         } else {
             // Other years use a two-digit day plus the year.
-            return DateFormat.format("MMMM dd yyyy, h:mm aa", smsTime).toString();
+            return DateFormat.format("MMMM dd yyyy, h:mm aa", time).toString();
         }
     }
 
