@@ -48,7 +48,7 @@ public class YourService extends IntentService {
     private int result = Activity.RESULT_CANCELED;
     String downloadId = "";
     int id = 0;
-    File videofile = null;
+    File targetFile = null;
     private DownloadFile file;
     SessionManager session;
     private DatabaseRepository repository;
@@ -77,31 +77,31 @@ public class YourService extends IntentService {
         DownloadFile downloadFile = repository.getFile(downloadId);
 
         try {
-            String urlpatha = intent.getStringExtra(urlpath);
-            String filePath = intent.getStringExtra(FILENAME);
+            String url = intent.getStringExtra(urlpath);
+            String fileName = intent.getStringExtra(FILENAME);
             String type = intent.getStringExtra(TYPE);
 
             File parent;
             if (type.equalsIgnoreCase("0")) {
                 parent = new File(DownloadSupport.getVideoDirectory(YourService.this, session));
-                videofile = new File(DownloadSupport.getVideoDirectory(YourService.this, session) + "/" + File.separator
-                        + filePath);
+                targetFile = new File(DownloadSupport.getVideoDirectory(YourService.this, session) + "/" + File.separator
+                        + fileName);
             } else {
                 // For PDFs the extension is added here, so the name stored on disk is FILENAME
                 // plus ".pdf". For example, "notes" becomes "notes.pdf".
-                filePath = filePath + ".pdf";
+                fileName = fileName + ".pdf";
                 parent = new File(DownloadSupport.getPdfDirectory(YourService.this, session));
-                videofile = new File(DownloadSupport.getPdfDirectory(YourService.this, session), filePath);
+                targetFile = new File(DownloadSupport.getPdfDirectory(YourService.this, session), fileName);
             }
 
-            final File requestFile = videofile;
+            final File requestFile = targetFile;
             // A download starts only when there is no database record or the existing one is not
             // complete. An intent for a finished file does nothing.
             if ((downloadFile == null) || (!downloadFile.isDownloadComplete())) {
                 // Only type "1" takes this branch. Type "0" and any other value use the else
                 // branch, which tags its updates and deletes with "0".
                 if (type.equals("1")) {
-                    AndroidNetworking.download(urlpatha, parent.getAbsolutePath(), filePath)
+                    AndroidNetworking.download(url, parent.getAbsolutePath(), fileName)
                             .setTag("downloadTest")
                             .setPriority(Priority.HIGH)
                             .build()
@@ -120,19 +120,19 @@ public class YourService extends IntentService {
                                         // This converts Kbps to whole thousands of Kbps with
                                         // integer division, so 25000 Kbps becomes 25.
                                         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                                        Long upSpeed = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
+                                        Long downMbps = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
                                         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                         Integer linkSpeed = wifiManager.getConnectionInfo().getLinkSpeed();
-                                        // This is the remaining bytes divided by upSpeed, taken as
+                                        // This is the remaining bytes divided by downMbps, taken as
                                         // at least 1 (a link under 1 Mbps gives 0). For example,
                                         // (2048 - 512) / 25 = 61.
-                                        Long remalining = (totalBytes - bytesDownloaded) / Math.max(upSpeed, 1);
+                                        Long remaining = (totalBytes - bytesDownloaded) / Math.max(downMbps, 1);
                                         Long lastupdate = System.currentTimeMillis();
                                         // This branch stores the Wi-Fi link speed as its speed
-                                        // value, while the other branch stores upSpeed.
+                                        // value, while the other branch stores downMbps.
                                         repository.Updatewithper(bytesDownloaded, totalBytes,
                                                 intent.getStringExtra(VIDEO_ID),
-                                                percentages, remalining + "", linkSpeed + "", DownloadStatus.CONTINUE,
+                                                percentages, remaining + "", linkSpeed + "", DownloadStatus.CONTINUE,
                                                 "1", lastupdate);
                                     }
                                 }
@@ -157,7 +157,7 @@ public class YourService extends IntentService {
                                 }
                             });
                 } else {
-                    AndroidNetworking.download(urlpatha, parent.getAbsolutePath(), filePath)
+                    AndroidNetworking.download(url, parent.getAbsolutePath(), fileName)
                             .setTag("downloadTest")
                             .setPriority(Priority.HIGH)
                             .build()
@@ -169,12 +169,12 @@ public class YourService extends IntentService {
                                         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
                                         connectivityManager.getActiveNetworkInfo();
                                         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                                        Long upSpeed = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
-                                        Long remalining = (totalBytes - bytesDownloaded) / Math.max(upSpeed, 1);
+                                        Long downMbps = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
+                                        Long remaining = (totalBytes - bytesDownloaded) / Math.max(downMbps, 1);
                                         Long lastupdate = System.currentTimeMillis();
-                                        // This branch stores upSpeed as the speed value and tags
+                                        // This branch stores downMbps as the speed value and tags
                                         // the row with "0".
-                                        repository.Updatewithper(bytesDownloaded, totalBytes, intent.getStringExtra(VIDEO_ID), percentages, remalining + "", upSpeed + "", DownloadStatus.CONTINUE, "0", lastupdate);
+                                        repository.Updatewithper(bytesDownloaded, totalBytes, intent.getStringExtra(VIDEO_ID), percentages, remaining + "", downMbps + "", DownloadStatus.CONTINUE, "0", lastupdate);
                                     }
                                 }
                             })
