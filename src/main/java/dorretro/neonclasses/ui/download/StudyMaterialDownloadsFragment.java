@@ -49,10 +49,10 @@ public class StudyMaterialDownloadsFragment extends Fragment {
     private DatabaseRepository repository;
     private List<DownloadFile> studymaterial_list = new ArrayList<>();
     RecyclerAdapter1 recyclerAdapter;
-    List<DownloadFile> tablesd;
+    List<DownloadFile> downloads;
     NetworkInfo netInfo;
     NetworkCapabilities nc;
-    Context contextd;
+    Context hostContext;
     int downSpeed = 0;
     Boolean downloadstaart = false;
 
@@ -70,7 +70,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
         newbinding = this.binding;
         ConstraintLayout root = binding.getRoot();
         repository = new DatabaseRepository(requireContext());
-        contextd = getContext();
+        hostContext = getContext();
         this.init();
         return root;
     }
@@ -87,39 +87,39 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                         binding.emptyTxt.setVisibility(GONE);
                         binding.recycler.setVisibility(VISIBLE);
                         // The adapter is built only on the first non-empty emission. Later
-                        // emissions do not reassign tablesd here.
+                        // emissions do not reassign downloads here.
                         if (recyclerAdapter==null) {
-                            tablesd = new ArrayList<>();
-                            // The adapter reads the tablesd field, not its constructor argument,
+                            downloads = new ArrayList<>();
+                            // The adapter reads the downloads field, not its constructor argument,
                             // so this assignment decides what the list shows.
-                            tablesd = tables;
-                            recyclerAdapter = new RecyclerAdapter1(contextd, tables);
+                            downloads = tables;
+                            recyclerAdapter = new RecyclerAdapter1(hostContext, tables);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                             layoutManager.setOrientation(RecyclerView.VERTICAL);
                             binding.recycler.setLayoutManager(layoutManager);
                             binding.recycler.setAdapter(recyclerAdapter);
                             binding.emptyTxt.setVisibility(GONE);
                             // Restart the service for downloads that are still marked as started
-                            for (int i = 0; i<tablesd.size();i++){
-                                DownloadFile tables1 = tablesd.get(i);
+                            for (int i = 0; i<downloads.size();i++){
+                                DownloadFile download = downloads.get(i);
                                 // Only rows that are incomplete and still START are restarted.
                                 // PAUSE and FAILED rows are left alone. A null status would throw
                                 // here.
-                                if (tables1!=null && !tables1.isDownloadComplete()&& tables1.getDownloadStatus().equals(DownloadStatus.START)){
+                                if (download!=null && !download.isDownloadComplete()&& download.getDownloadStatus().equals(DownloadStatus.START)){
                                     downloadstaart = true;
                                     Intent s = new Intent(getContext(),YourService.class);
-                                    s.putExtra("filename",tables1.getFileName());
-                                    s.putExtra("urlpath",tables1.getVideoUrlOffline());
+                                    s.putExtra("filename",download.getFileName());
+                                    s.putExtra("urlpath",download.getVideoUrlOffline());
                                     // "1" is the study material file type used by the queries in
                                     // this fragment.
                                     s.putExtra("filetype","1");
-                                    s.putExtra("id",tables1.getId());
-                                    contextd.startService(s);
+                                    s.putExtra("id",download.getId());
+                                    hostContext.startService(s);
                                 }
                             }
 
                         } else {
-                            tablesd = tables;
+                            downloads = tables;
                             recyclerAdapter.listItem = tables;
                             if (binding.recycler.getAdapter() != recyclerAdapter) {
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -131,10 +131,10 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                             }
                         }
                     }else {
-                        tablesd = new ArrayList<>();
-                        // On a null or empty emission, tablesd becomes that same list, which may
+                        downloads = new ArrayList<>();
+                        // On a null or empty emission, downloads becomes that same list, which may
                         // be null.
-                        tablesd = tables;
+                        downloads = tables;
                         binding.recycler.setVisibility(GONE);
                         binding.emptyTxt.setVisibility(View.VISIBLE);
                         binding.emptyTxt.setText(getString(R.string.no_study_found));
@@ -151,7 +151,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
     }
 
     /**
-     * Item count and items come from the fragment's tablesd, so the adapter follows whatever list
+     * Item count and items come from the fragment's downloads, so the adapter follows whatever list
      * that field holds.
      */
     public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.RecyclerViewHolder> {
@@ -161,8 +161,8 @@ public class StudyMaterialDownloadsFragment extends Fragment {
         public RecyclerAdapter1(Context context, List<DownloadFile> listitem) {
             super();
             this.context = context;
-            // The listitem argument is not used. listItem is taken from tablesd at construction.
-            listItem = tablesd;
+            // The listitem argument is not used. listItem is taken from downloads at construction.
+            listItem = downloads;
         }
 
         @Override
@@ -181,7 +181,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
             }
 
 
-            final DownloadFile item = tablesd.get(position);
+            final DownloadFile item = downloads.get(position);
             // The initial visibility comes from the row as bound. The observer below keeps it in
             // step with the database.
             if (item.isDownloadComplete()){
@@ -240,11 +240,11 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     // The row is looked up by the position captured when this holder was bound.
-                    final DownloadFile currentData = tablesd.get(position);
+                    final DownloadFile currentData = downloads.get(position);
                     if (currentData.isDownloadComplete()){
                         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
                         bottomSheetDialog.setContentView(R.layout.dialog_box);
-                        final LinearLayout deletetext = (LinearLayout) bottomSheetDialog.findViewById(R.id.deletelayout);
+                        final LinearLayout deleteLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.deletelayout);
                         final LinearLayout viewfile = (LinearLayout) bottomSheetDialog.findViewById(R.id.viewlayout);
                         viewfile.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -259,7 +259,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                             }
                         });;
 
-                        deletetext.setOnClickListener(new View.OnClickListener() {
+                        deleteLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 File file = new File(currentData.getFilepath()+"/"+currentData.getFileName()+".pdf");
@@ -271,10 +271,10 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                                 // this adapter was built.
                                 listItem.remove(position);
                                 RecyclerAdapter1.this.notifyDataSetChanged();
-                                // Registers another observer that only reassigns tablesd. It does
+                                // Registers another observer that only reassigns downloads. It does
                                 // not rebind the view.
                                 setlivedata();
-                                // After one second a new adapter is attached over tablesd, which
+                                // After one second a new adapter is attached over downloads, which
                                 // by then holds the list from setlivedata's observer if Room has
                                 // emitted. newbinding is used because binding may already be null.
                                 new Handler().postDelayed(new Runnable() {
@@ -283,7 +283,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                                         if (binding == null) {
                                             return;
                                         }
-                                        recyclerAdapter = new RecyclerAdapter1(getContext(),tablesd);
+                                        recyclerAdapter = new RecyclerAdapter1(getContext(),downloads);
                                         LinearLayoutManager linearLayoutManager  = new LinearLayoutManager(getContext());
                                         linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
                                         newbinding.recycler.setLayoutManager(linearLayoutManager);
@@ -305,7 +305,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return tablesd.size();
+            return downloads.size();
         }
 
         @Override
@@ -341,7 +341,7 @@ public class StudyMaterialDownloadsFragment extends Fragment {
         repository.getDownloadTable("1").observe(this, new Observer<List<DownloadFile>>() {
             @Override
             public void onChanged(List<DownloadFile> tables) {
-                tablesd = tables;
+                downloads = tables;
             }
         });
     }

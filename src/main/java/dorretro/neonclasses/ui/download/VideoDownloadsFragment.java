@@ -59,7 +59,7 @@ public class VideoDownloadsFragment extends Fragment {
 
 
     private FragmentDownloadedVideosBinding binding;
-    List<DownloadFile> tablesd;
+    List<DownloadFile> downloads;
 
     private HomeViewModel homeViewModel;
     private DatabaseRepository repository;
@@ -100,23 +100,23 @@ public class VideoDownloadsFragment extends Fragment {
                         // The adapter is built when the current view has none; later emissions
                         // with rows update it in place.
                         if (recyclerAdapter == null || binding.videosRecycler.getAdapter() != recyclerAdapter) {
-                            tablesd = new ArrayList<>();
-                            tablesd = tables;
+                            downloads = new ArrayList<>();
+                            downloads = tables;
                             binding.emptyTxt.setVisibility(View.GONE);
-                            // The adapter reads tablesd directly, so this list is the one the rows
+                            // The adapter reads downloads directly, so this list is the one the rows
                             // show.
-                            recyclerAdapter = new RecyclerAdapter1(getContext(), tablesd);
+                            recyclerAdapter = new RecyclerAdapter1(getContext(), downloads);
                             binding.videosRecycler.setAdapter(recyclerAdapter);
                         } else {
-                            tablesd = tables;
-                            recyclerAdapter.listItem = tablesd;
+                            downloads = tables;
+                            recyclerAdapter.listItem = downloads;
                             recyclerAdapter.notifyDataSetChanged();
                         }
                     }else{
-                        tablesd = new ArrayList<>();
-                        tablesd = tables;
+                        downloads = new ArrayList<>();
+                        downloads = tables;
                         if (recyclerAdapter != null) {
-                            recyclerAdapter.listItem = tablesd;
+                            recyclerAdapter.listItem = downloads;
                             recyclerAdapter.notifyDataSetChanged();
                         }
                         binding.emptyTxt.setVisibility(View.VISIBLE);
@@ -134,17 +134,17 @@ public class VideoDownloadsFragment extends Fragment {
     }
 
     /**
-     * Points tablesd at the latest list; the delete handlers rebuild the adapter from it one
+     * Points downloads at the latest list; the delete handlers rebuild the adapter from it one
      * second later.
      */
     public void setlivedata(){
-        repository.getDownloadTable("0").observe(this, tables -> tablesd = tables);
+        repository.getDownloadTable("0").observe(this, tables -> downloads = tables);
     }
     /**
      * Progress sheet for resuming a download. It cannot be cancelled or dismissed by touching
      * outside, so it closes only through cancel or view file.
      */
-    public void customalert(DownloadFile item, Integer pos, BottomSheetDialog bottomSheetDialogs) {
+    public void customalert(DownloadFile item, Integer pos, BottomSheetDialog parentSheet) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
         bottomSheetDialog.setContentView(R.layout.download_layout);
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -160,7 +160,7 @@ public class VideoDownloadsFragment extends Fragment {
             }
         });
         view1.setText(item.getFileName());
-        setindatabase(item, bottomSheetDialog, pos, bottomSheetDialogs);
+        setindatabase(item, bottomSheetDialog, pos, parentSheet);
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.show();
@@ -171,7 +171,7 @@ public class VideoDownloadsFragment extends Fragment {
      * Starts the download service with the row's name, url and id, then wires the view file button
      * and the progress observer.
      */
-    public void setindatabase(DownloadFile item, BottomSheetDialog bottomSheetDialog, Integer pos, BottomSheetDialog bottomSheetDialogs) {
+    public void setindatabase(DownloadFile item, BottomSheetDialog bottomSheetDialog, Integer pos, BottomSheetDialog parentSheet) {
         Intent intent = new Intent(getContext(), YourService.class);
         intent.putExtra("filename", item.getFileName());
         intent.putExtra("urlpath", item.getVideoUrlOffline());
@@ -193,7 +193,7 @@ public class VideoDownloadsFragment extends Fragment {
 
                 bottomSheetDialog.setCancelable(true);
                 bottomSheetDialog.dismiss();
-                bottomSheetDialogs.dismiss();
+                parentSheet.dismiss();
 
 
             }
@@ -201,14 +201,14 @@ public class VideoDownloadsFragment extends Fragment {
 
         setobserver(bottomSheetDialog, item.getId());
     }
-    private static int SPLASH_TIME_OUT = 10000;
+    private static int SPEED_RECHECK_MS = 10000;
 
     /**
      * Binds progress, percentage, time left and speed for one row. Each emission for an unfinished
      * row schedules another speed measurement 10 s later, so measurements keep repeating while
      * progress updates arrive.
      */
-    private void setobserver(BottomSheetDialog bottomSheetDialog, String downloadFile) {
+    private void setobserver(BottomSheetDialog bottomSheetDialog, String downloadId) {
         ProgressBar pg = bottomSheetDialog.findViewById(R.id.progressBar);
         TextView percent = bottomSheetDialog.findViewById(R.id.percent);
         TextView minuteleft = bottomSheetDialog.findViewById(R.id.minuteleft);
@@ -216,7 +216,7 @@ public class VideoDownloadsFragment extends Fragment {
         TextView view_file = bottomSheetDialog.findViewById(R.id.view_file);
         TextView tv_go_inside = bottomSheetDialog.findViewById(R.id.tv_go_inside);
         downloadInfo();
-        LiveData<DownloadFile> progressData = repository.getDownloadTable(downloadFile,"0");
+        LiveData<DownloadFile> progressData = repository.getDownloadTable(downloadId,"0");
         Observer<DownloadFile> progressObserver = new Observer<DownloadFile>() {
             @Override
             public void onChanged(DownloadFile model) {
@@ -229,7 +229,7 @@ public class VideoDownloadsFragment extends Fragment {
                             public void run() {
                                 downloadInfo();
                             }
-                        }, SPLASH_TIME_OUT);
+                        }, SPEED_RECHECK_MS);
 
                         view_file.setVisibility(View.GONE);
                         tv_go_inside.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class VideoDownloadsFragment extends Fragment {
                             minuteleft.setText(model.getTimeremain() + " s left");
                             // kilobytePerSec is written by the network callback, so this shows the
                             // most recent finished measurement, or 0 before one completes.
-                            speed.setText(roundTwoDecimals(Double.parseDouble(kilobytePerSec + "")) + " KB/S");
+                            speed.setText(roundThreeDecimals(Double.parseDouble(kilobytePerSec + "")) + " KB/S");
                         } catch (Exception ignored) {
                         }
                     } else {
@@ -282,9 +282,9 @@ public class VideoDownloadsFragment extends Fragment {
      * The pattern keeps up to three fraction digits, for example 1.23456 becomes 1.235 and 4.0
      * becomes 4.
      */
-    Double roundTwoDecimals(Double d) {
-        DecimalFormat twoDForm = new DecimalFormat("#.###");
-        return Double.valueOf(twoDForm.format(d));
+    Double roundThreeDecimals(Double d) {
+        DecimalFormat threeDecimals = new DecimalFormat("#.###");
+        return Double.valueOf(threeDecimals.format(d));
     }
 
 
@@ -368,9 +368,9 @@ public class VideoDownloadsFragment extends Fragment {
 
         public RecyclerAdapter1(Context context, List<DownloadFile> listItem) {
             this.context = context;
-            // The list argument is not used; the adapter holds the fragment's tablesd, so removing
-            // from listItem also removes from tablesd.
-            this.listItem = tablesd;
+            // The list argument is not used; the adapter holds the fragment's downloads, so removing
+            // from listItem also removes from downloads.
+            this.listItem = downloads;
 
         }
 
@@ -396,7 +396,7 @@ public class VideoDownloadsFragment extends Fragment {
             holder.binding.speeder.setVisibility(View.GONE);
             holder.binding.timer.setVisibility(View.GONE);
             holder.binding.progressBar.setVisibility(View.GONE);
-             DownloadFile model = tablesd.get(position);
+             DownloadFile model = downloads.get(position);
 
             if (!model.isDownloadComplete()) {
                 // These sizes are raw pixels, not dp.
@@ -411,7 +411,7 @@ public class VideoDownloadsFragment extends Fragment {
                 public void onClick(View v) {
                     // Uses the position captured at bind time, which is why holders are kept out
                     // of recycling below.
-                    DownloadFile item = tablesd.get(position);
+                    DownloadFile item = downloads.get(position);
                     if (item.isDownloadComplete()) {
                         BottomSheetDialog bottomSheetDialogs = new BottomSheetDialog(getContext());
                         bottomSheetDialogs.setContentView(R.layout.dialog_box);
@@ -450,7 +450,7 @@ public class VideoDownloadsFragment extends Fragment {
                                         if (binding == null) {
                                             return;
                                         }
-                                        recyclerAdapter = new RecyclerAdapter1(getContext(), tablesd);
+                                        recyclerAdapter = new RecyclerAdapter1(getContext(), downloads);
                                         LinearLayoutManager layoutManager
                                                 = new LinearLayoutManager(getContext());
                                         layoutManager
@@ -496,7 +496,7 @@ public class VideoDownloadsFragment extends Fragment {
                                         if (binding == null) {
                                             return;
                                         }
-                                        recyclerAdapter = new RecyclerAdapter1(getContext(), tablesd);
+                                        recyclerAdapter = new RecyclerAdapter1(getContext(), downloads);
                                         LinearLayoutManager layoutManager
                                                 = new LinearLayoutManager(getContext());
                                         layoutManager
@@ -520,7 +520,7 @@ public class VideoDownloadsFragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            // Count comes from listItem while binding reads tablesd; both refer to the same list.
+            // Count comes from listItem while binding reads downloads; both refer to the same list.
             return listItem.size();
         }
 
