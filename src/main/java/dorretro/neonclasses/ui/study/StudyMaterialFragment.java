@@ -248,24 +248,24 @@ public class StudyMaterialFragment extends Fragment {
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response_string) {
                         pDialog.dismiss();
-                        JSONObject objS;
+                        JSONObject reply;
                         String response = response_string.body();
                         if (response != null) {
                             try {
-                                objS = new JSONObject(response);
-                                String strMessage = objS.getString("message");
+                                reply = new JSONObject(response);
+                                String strMessage = reply.getString("message");
                                 // The value is unused, but a response without "notification"
                                 // throws here and skips building the list.
-                                objS.getString("notification");
+                                reply.getString("notification");
                                 // Any message other than "ok" leaves the list empty and no adapter
                                 // attached.
                                 if (strMessage.equals("ok")) {
                                     // Both fields come from the same key, so until a search runs
                                     // they refer to the same array. Filtering only reassigns
                                     // study_list and never changes study_list_org.
-                                    study_list = objS.getJSONArray("results");
-                                    study_url = objS.getString("study_url");
-                                    study_list_org = objS.getJSONArray("results");
+                                    study_list = reply.getJSONArray("results");
+                                    study_url = reply.getString("study_url");
+                                    study_list_org = reply.getJSONArray("results");
                                     recyclerAdapter = new RecyclerAdapter1(getContext());
                                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                                     linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -365,12 +365,12 @@ public class StudyMaterialFragment extends Fragment {
                 binding.txtTitle.setText(item.getString("pd_title"));
                 titleItem = item.getString("pd_title");
                 String string = item.getString("pd_title");
-                String string2 = getPdfDirectory(getContext(), new SessionManager(context)) + "/" + string + ".pdf";
-                File videofile = new File(string2);
-                // videofile is captured here, at bind time, so the click handler below keeps this
+                String pdfPath = getPdfDirectory(getContext(), new SessionManager(context)) + "/" + string + ".pdf";
+                File pdfFile = new File(pdfPath);
+                // pdfFile is captured here, at bind time, so the click handler below keeps this
                 // state. After a download the list must be rebound (notifyDataSetChanged) before
                 // the row switches to "View".
-                if (videofile.exists()) {
+                if (pdfFile.exists()) {
                     binding.txtDownload.setText("View");
                     Drawable myIcon = getResources().getDrawable(R.drawable.corner_button);
                     binding.txtDownload.setBackground(myIcon);
@@ -397,8 +397,8 @@ public class StudyMaterialFragment extends Fragment {
                         getPdfDirectory(getContext(), new SessionManager(context));
 
                         String pathVideo = getPdfDirectory(getContext(), new SessionManager(context));
-                        if (videofile.exists()) {
-                            startActivity(new Intent(context, PdfViewer.class).putExtra("file", videofile.getAbsolutePath()));
+                        if (pdfFile.exists()) {
+                            startActivity(new Intent(context, PdfViewer.class).putExtra("file", pdfFile.getAbsolutePath()));
                         } else {
                             try {
 
@@ -415,7 +415,7 @@ public class StudyMaterialFragment extends Fragment {
                                     bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                     bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                     bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                    TextView video_participant_number_textview = bottomSheetDialog.findViewById(R.id.tv_go_inside);
+                                    TextView tv_go_inside = bottomSheetDialog.findViewById(R.id.tv_go_inside);
                                     TextView view_file = bottomSheetDialog.findViewById(R.id.view_file);
                                     TextView waiting = bottomSheetDialog.findViewById(R.id.txt_title);
                                     TextView percent = bottomSheetDialog.findViewById(R.id.percent);
@@ -483,8 +483,8 @@ public class StudyMaterialFragment extends Fragment {
 
                                                     try {
                                                         String title = item.getString("pd_title");
-                                                        String string2 = getPdfDirectory(context, session) + title + ".pdf";
-                                                        File videofile = new File(string2);
+                                                        String pdfPath = getPdfDirectory(context, session) + title + ".pdf";
+                                                        File pdfFile = new File(pdfPath);
                                                         String videoPath = study_url + item.getString("pd_file");
                                                         DownloadFile downloadFile = new DownloadFile();
                                                         downloadFile.setId(item.getString("pd_id"));
@@ -520,7 +520,7 @@ public class StudyMaterialFragment extends Fragment {
                                                         e.printStackTrace();
                                                     }
                                                     view_file.setVisibility(View.VISIBLE);
-                                                    video_participant_number_textview.setVisibility(View.GONE);
+                                                    tv_go_inside.setVisibility(View.GONE);
                                                     try {
                                                         waiting.setText(item.getString("pd_title"));
                                                     } catch (JSONException e) {
@@ -538,7 +538,7 @@ public class StudyMaterialFragment extends Fragment {
 
                                             });
 
-                                    video_participant_number_textview.setOnClickListener(new View.OnClickListener() {
+                                    tv_go_inside.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             // Stops the transfer first, then canceldownload
@@ -605,8 +605,8 @@ public class StudyMaterialFragment extends Fragment {
             if (!isInPdfDirectory(getPdfDirectory(getContext(), session), title + ".pdf")) {
                 return;
             }
-            String string2 = getPdfDirectory(getContext(), session) + title + ".pdf";
-            File videofile = new File(string2);
+            String pdfPath = getPdfDirectory(getContext(), session) + title + ".pdf";
+            File pdfFile = new File(pdfPath);
             String videoPath = study_url + item.getString("pd_file");
             DownloadFile downloadFile = new DownloadFile();
             downloadFile.setId(item.getString("pd_id"));
@@ -676,7 +676,7 @@ public class StudyMaterialFragment extends Fragment {
                             minuteleft.setText(downloadFile.getTimeremain() + " s left");
                             // kilobytePerSec comes from an asynchronous probe, so this label shows
                             // the previous measurement, or 0 before any probe has finished.
-                            speed.setText(roundTwoDecimals(Double.parseDouble(kilobytePerSec + "")) + " KB" + "/S");
+                            speed.setText(roundThreeDecimals(Double.parseDouble(kilobytePerSec + "")) + " KB" + "/S");
                         } catch (Exception e) {
 
                         }
@@ -702,10 +702,10 @@ public class StudyMaterialFragment extends Fragment {
 
         try {
             String title = jsonObject.getString("pd_title");
-            String string2 = getPdfDirectory(getContext(), session) + "/" + title + ".pdf";
-            File videofile = new File(string2);
+            String pdfPath = getPdfDirectory(getContext(), session) + "/" + title + ".pdf";
+            File pdfFile = new File(pdfPath);
             if (isInPdfDirectory(getPdfDirectory(getContext(), session), title + ".pdf")) {
-                videofile.delete();
+                pdfFile.delete();
             }
             repository.Delete(jsonObject.getString("pd_id"), "1");
             bottomSheetDialog.setCancelable(true);
@@ -718,10 +718,10 @@ public class StudyMaterialFragment extends Fragment {
     }
 
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
-    Double roundTwoDecimals(Double d) {
+    Double roundThreeDecimals(Double d) {
         // Keeps at most three fraction digits, for example 1.23456 becomes 1.235.
-        DecimalFormat twoDForm = new DecimalFormat("#.###");
-        return Double.valueOf(twoDForm.format(d));
+        DecimalFormat threeDecimals = new DecimalFormat("#.###");
+        return Double.valueOf(threeDecimals.format(d));
     }
 
     /**

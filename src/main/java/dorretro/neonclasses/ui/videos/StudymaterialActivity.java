@@ -65,7 +65,7 @@ public class StudymaterialActivity extends AppCompatActivity {
     ProgressDialog pDialog;
     String parent_id = "" ;
     JSONObject parent_category;
-    JSONArray videolist = new JSONArray();
+    JSONArray materials = new JSONArray();
     RecyclerAdapter2 recyclerAdapter;
     SessionManager session;
     String study_url = "";
@@ -137,17 +137,17 @@ public class StudymaterialActivity extends AppCompatActivity {
                         // Only a "message" of "ok" fills the list. Any other value shows a toast
                         // and leaves the current views unchanged.
                         if (object.getString("message").equals("ok")) {
-                            videolist = object.getJSONArray("results");
+                            materials = object.getJSONArray("results");
                             study_url = object.getString("study_url");
 
                             // An empty results array shows emptyView instead of the list.
-                            if (videolist.length() > 0) {
+                            if (materials.length() > 0) {
                                 bindingparent.emptyView.setVisibility(View.GONE);
                                 bindingparent.recyclerStudymaterial.setVisibility(View.VISIBLE);
-                                recyclerAdapter = new RecyclerAdapter2(getApplicationContext(), videolist);
-                                LinearLayoutManager Linear = new LinearLayoutManager(getApplicationContext());
-                                Linear.setOrientation(RecyclerView.VERTICAL);
-                                bindingparent.recyclerStudymaterial.setLayoutManager(Linear);
+                                recyclerAdapter = new RecyclerAdapter2(getApplicationContext(), materials);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+                                layoutManager.setOrientation(RecyclerView.VERTICAL);
+                                bindingparent.recyclerStudymaterial.setLayoutManager(layoutManager);
                                 bindingparent.recyclerStudymaterial.setAdapter(recyclerAdapter);
                             } else {
                                 bindingparent.emptyView.setVisibility(View.VISIBLE);
