@@ -477,8 +477,8 @@ public class StudyMaterialFragment extends Fragment {
                                                 public void onDownloadComplete() {
                                                     downloadingtext.setText("Downloaded");
                                                     speed.setText("100%");
-                                                    progressBar.setMax(Math.toIntExact(100));
-                                                    progressBar.setProgress(Math.toIntExact(100));
+                                                    progressBar.setMax(100);
+                                                    progressBar.setProgress(100);
                                                     minuteleft.setText(Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB" + "/" + Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB");
 
                                                     try {

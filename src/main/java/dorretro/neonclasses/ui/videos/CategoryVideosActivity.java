@@ -476,8 +476,8 @@ public class CategoryVideosActivity extends AppCompatActivity {
                                                                     public void onDownloadComplete() {
                                                                         downloadingtext.setText("Downloaded");
                                                                         speed.setText("100%");
-                                                                        progressBar.setMax(Math.toIntExact(100));
-                                                                        progressBar.setProgress(Math.toIntExact(100));
+                                                                        progressBar.setMax(100);
+                                                                        progressBar.setProgress(100);
                                                                         // Both sides show the last progress count, since the
                                                                         // total is not kept once the transfer ends.
                                                                         minuteleft.setText(Constant.getFileSizeInMb((double) Double.valueOf(totalFileSize)) + "MB/" + Constant.getFileSizeInMb((double) Double.valueOf(totalFileSize)) + "MB");

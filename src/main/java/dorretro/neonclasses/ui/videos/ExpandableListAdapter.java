@@ -509,8 +509,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                                     // progress.
                                                                     downloadingtext.setText("Downloaded");
                                                                     speed.setText("100%");
-                                                                    progressBar.setMax(Math.toIntExact(100));
-                                                                    progressBar.setProgress(Math.toIntExact(100));
+                                                                    progressBar.setMax(100);
+                                                                    progressBar.setProgress(100);
                                                                     // Both sides show the last byte count recorded by
                                                                     // the progress listener, taken as the full size.
                                                                     minuteleft.setText(Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB" + "/" + Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB");

@@ -336,8 +336,8 @@ public class StudymaterialActivity extends AppCompatActivity {
                                             public void onDownloadComplete() {
                                                 downloadingtext.setText("Downloaded");
                                                 speed.setText("100" + "%");
-                                                progressBar.setMax(Math.toIntExact(100));
-                                                progressBar.setProgress(Math.toIntExact(100));
+                                                progressBar.setMax(100);
+                                                progressBar.setProgress(100);
                                                 // Both sides use the last reported byte count, so
                                                 // the text reads as finished, for example
                                                 // "2.0MB/2.0MB".

@@ -297,8 +297,8 @@ public class VideoPartListActivity extends AppCompatActivity {
                                                             speed.setText("100%");
                                                             // On completion the bar switches from a byte scale
                                                             // to a 0–100 scale.
-                                                            progressBar.setMax(Math.toIntExact(100L));
-                                                            progressBar.setProgress(Math.toIntExact(100L));
+                                                            progressBar.setMax(100);
+                                                            progressBar.setProgress(100);
                                                             // The last progress byte count is used for both
                                                             // sides, since at completion the current count
                                                             // equals the total. If completion arrives before any
