@@ -244,8 +244,8 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                     if (currentData.isDownloadComplete()){
                         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext());
                         bottomSheetDialog.setContentView(R.layout.dialog_box);
-                        final LinearLayout deleteLayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.deletelayout);
-                        final LinearLayout viewfile = (LinearLayout) bottomSheetDialog.findViewById(R.id.viewlayout);
+                        final LinearLayout deleteLayout = bottomSheetDialog.findViewById(R.id.deletelayout);
+                        final LinearLayout viewfile = bottomSheetDialog.findViewById(R.id.viewlayout);
                         viewfile.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

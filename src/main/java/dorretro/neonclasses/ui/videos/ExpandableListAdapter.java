@@ -142,7 +142,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                 convertView = inf.inflate(R.layout.expandable_list_group_heater_layout, null);
                 viewHolderGroup = new ViewHolderGroup();
                 convertView.setTag(viewHolderGroup);
-                viewHolderGroup.lblSubCategoryName = (TextView) convertView.findViewById(R.id.txt_title);
+                viewHolderGroup.lblSubCategoryName = convertView.findViewById(R.id.txt_title);
             } else {
                 viewHolderGroup = (ViewHolderGroup) convertView.getTag();
             }
@@ -190,8 +190,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             // whichever instance was set last.
             pDialog = Constant.getProgressBar(context);
             repository = new DatabaseRepository(context);
-            ImageView dir_icon = (ImageView) convertView.findViewById(R.id.img_icon);
-            ImageView image = (ImageView) convertView.findViewById(R.id.image);
+            ImageView dir_icon = convertView.findViewById(R.id.img_icon);
+            ImageView image = convertView.findViewById(R.id.image);
             Constant.setImage(jsonObject1.getString("bcat_image"), image, context);
             // The icon shows minimize while the group is expanded and plus while it is collapsed.
             if (isExpanded) {
@@ -215,8 +215,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                 convertView = infalInflater.inflate(R.layout.expandable_list_child_row_layout, null);
                 viewHolderChild = new ViewHolderChild();
                 convertView.setTag(viewHolderChild);
-                viewHolderChild.childTitle = (TextView) convertView.findViewById(R.id.txt_title);
-                viewHolderChild.childImage = (ImageView) convertView.findViewById(R.id.image);
+                viewHolderChild.childTitle = convertView.findViewById(R.id.txt_title);
+                viewHolderChild.childImage = convertView.findViewById(R.id.image);
             } else {
                 viewHolderChild = (ViewHolderChild) convertView.getTag();
             }
@@ -246,11 +246,11 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     final Dialog builder = new Dialog(context);
                     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View dialogView = layoutInflater.inflate(R.layout.dialog_player_change, null);
-                    Button button1 = (Button) dialogView.findViewById(R.id.player_1);
-                    Button button2 = (Button) dialogView.findViewById(R.id.player_2);
-                    Button button3 = (Button) dialogView.findViewById(R.id.player_3);
-                    Button downloadVideo = (Button) dialogView.findViewById(R.id.videoDownload);
-                    ImageView cancel = (ImageView) dialogView.findViewById(R.id.cancel_btn);
+                    Button button1 = dialogView.findViewById(R.id.player_1);
+                    Button button2 = dialogView.findViewById(R.id.player_2);
+                    Button button3 = dialogView.findViewById(R.id.player_3);
+                    Button downloadVideo = dialogView.findViewById(R.id.videoDownload);
+                    ImageView cancel = dialogView.findViewById(R.id.cancel_btn);
                     builder.setContentView(dialogView);
                     builder.setCancelable(true);
                     builder.show();
@@ -430,14 +430,14 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                             bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                             bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                             bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                                            final TextView tv_go_inside = (TextView) bottomSheetDialog.findViewById(R.id.tv_go_inside);
-                                                            final TextView view_file = (TextView) bottomSheetDialog.findViewById(R.id.view_file);
-                                                            final TextView txt_title = (TextView) bottomSheetDialog.findViewById(R.id.txt_title);
-                                                            final TextView percent = (TextView) bottomSheetDialog.findViewById(R.id.percent);
-                                                            final TextView speed = (TextView) bottomSheetDialog.findViewById(R.id.speed);
-                                                            final TextView minuteleft = (TextView) bottomSheetDialog.findViewById(R.id.minuteleft);
-                                                            final TextView downloadingtext = (TextView) bottomSheetDialog.findViewById(R.id.downloadingtext);
-                                                            final ProgressBar progressBar = (ProgressBar) bottomSheetDialog.findViewById(R.id.progressBar);
+                                                            final TextView tv_go_inside = bottomSheetDialog.findViewById(R.id.tv_go_inside);
+                                                            final TextView view_file = bottomSheetDialog.findViewById(R.id.view_file);
+                                                            final TextView txt_title = bottomSheetDialog.findViewById(R.id.txt_title);
+                                                            final TextView percent = bottomSheetDialog.findViewById(R.id.percent);
+                                                            final TextView speed = bottomSheetDialog.findViewById(R.id.speed);
+                                                            final TextView minuteleft = bottomSheetDialog.findViewById(R.id.minuteleft);
+                                                            final TextView downloadingtext = bottomSheetDialog.findViewById(R.id.downloadingtext);
+                                                            final ProgressBar progressBar = bottomSheetDialog.findViewById(R.id.progressBar);
                                                             // With database support on, the library can keep
                                                             // download state for pause and resume.
                                                             // Initialization runs again on every download click.

@@ -234,14 +234,14 @@ public class VideoPartListActivity extends AppCompatActivity {
                                             bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                             bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                             bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                            TextView tv_go_inside = (TextView) bottomSheetDialog.findViewById(R.id.tv_go_inside);
-                                            TextView view_file = (TextView) bottomSheetDialog.findViewById(R.id.view_file);
-                                            TextView txt_title = (TextView) bottomSheetDialog.findViewById(R.id.txt_title);
-                                            TextView view3 = (TextView) bottomSheetDialog.findViewById(R.id.percent);
-                                            TextView speed = (TextView) bottomSheetDialog.findViewById(R.id.speed);
-                                            TextView minuteleft = (TextView) bottomSheetDialog.findViewById(R.id.minuteleft);
-                                            TextView downloadingtext = (TextView) bottomSheetDialog.findViewById(R.id.downloadingtext);
-                                            ProgressBar progressBar = (ProgressBar) bottomSheetDialog.findViewById(R.id.progressBar);
+                                            TextView tv_go_inside = bottomSheetDialog.findViewById(R.id.tv_go_inside);
+                                            TextView view_file = bottomSheetDialog.findViewById(R.id.view_file);
+                                            TextView txt_title = bottomSheetDialog.findViewById(R.id.txt_title);
+                                            TextView view3 = bottomSheetDialog.findViewById(R.id.percent);
+                                            TextView speed = bottomSheetDialog.findViewById(R.id.speed);
+                                            TextView minuteleft = bottomSheetDialog.findViewById(R.id.minuteleft);
+                                            TextView downloadingtext = bottomSheetDialog.findViewById(R.id.downloadingtext);
+                                            ProgressBar progressBar = bottomSheetDialog.findViewById(R.id.progressBar);
                                             PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
                                                     .setDatabaseEnabled(true)
                                                     .build();
@@ -403,9 +403,9 @@ public class VideoPartListActivity extends AppCompatActivity {
                                 pDialog.dismiss();
                                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(VideoPartListActivity.this);
                                 bottomSheetDialog.setContentView(R.layout.dialog_box);
-                                LinearLayout deletelayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.deletelayout);
-                                LinearLayout viewlayout = (LinearLayout) bottomSheetDialog.findViewById(R.id.viewlayout);
-                                TextView title_play = (TextView) bottomSheetDialog.findViewById(R.id.title_play);
+                                LinearLayout deletelayout = bottomSheetDialog.findViewById(R.id.deletelayout);
+                                LinearLayout viewlayout = bottomSheetDialog.findViewById(R.id.viewlayout);
+                                TextView title_play = bottomSheetDialog.findViewById(R.id.title_play);
                                 title_play.setText("Play");
                                 viewlayout.setOnClickListener(new View.OnClickListener() {
                                     @Override
