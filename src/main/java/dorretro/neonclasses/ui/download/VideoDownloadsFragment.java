@@ -241,7 +241,7 @@ public class VideoDownloadsFragment extends Fragment {
                             minuteleft.setText(model.getTimeremain() + " s left");
                             // kilobytePerSec is written by the network callback, so this shows the
                             // most recent finished measurement, or 0 before one completes.
-                            speed.setText(roundThreeDecimals(Double.parseDouble(kilobytePerSec + "")) + " KB/S");
+                            speed.setText(roundThreeDecimals((double) kilobytePerSec) + " KB/S");
                         } catch (Exception ignored) {
                         }
                     } else {
@@ -336,12 +336,12 @@ public class VideoDownloadsFragment extends Fragment {
                 final long requestEnd = System.currentTimeMillis();
                 // Elapsed milliseconds from enqueue to the end of reading, so it includes
                 // connection setup as well as transfer.
-                double diffTime = (double) (requestEnd - requestStart);
+                double diffTime = requestEnd - requestStart;
                 diffTime = Math.floor(diffTime);
 
                 // Kilobytes received per second. For example 5120 bytes in 250 ms gives
                 // 5 / 0.25 = 20.
-                double kbPerSec = (double) ((received / 1024.0) / (diffTime / 1000.0));
+                double kbPerSec = (received / 1024.0) / (diffTime / 1000.0);
                 int kbPerSecInt = (int) Math.round(kbPerSec);
 
                 if (kbPerSecInt > 0) {

@@ -120,7 +120,7 @@ public class YourService extends IntentService {
                                         // This converts Kbps to whole thousands of Kbps with
                                         // integer division, so 25000 Kbps becomes 25.
                                         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                                        Long downMbps = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
+                                        Long downMbps = capabilities == null ? 0L : capabilities.getLinkDownstreamBandwidthKbps() / 1000;
                                         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                         Integer linkSpeed = wifiManager.getConnectionInfo().getLinkSpeed();
                                         // This is the remaining bytes divided by downMbps, taken as
@@ -169,7 +169,7 @@ public class YourService extends IntentService {
                                         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
                                         connectivityManager.getActiveNetworkInfo();
                                         NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                                        Long downMbps = capabilities == null ? 0L : Long.parseLong("" + capabilities.getLinkDownstreamBandwidthKbps()) / 1000;
+                                        Long downMbps = capabilities == null ? 0L : capabilities.getLinkDownstreamBandwidthKbps() / 1000;
                                         Long remaining = (totalBytes - bytesDownloaded) / Math.max(downMbps, 1);
                                         Long lastupdate = System.currentTimeMillis();
                                         // This branch stores downMbps as the speed value and tags

@@ -676,7 +676,7 @@ public class StudyMaterialFragment extends Fragment {
                             minuteleft.setText(downloadFile.getTimeremain() + " s left");
                             // kilobytePerSec comes from an asynchronous probe, so this label shows
                             // the previous measurement, or 0 before any probe has finished.
-                            speed.setText(roundThreeDecimals(Double.parseDouble(kilobytePerSec + "")) + " KB" + "/S");
+                            speed.setText(roundThreeDecimals((double) kilobytePerSec) + " KB" + "/S");
                         } catch (Exception e) {
 
                         }

@@ -458,7 +458,7 @@ public class CategoryVideosActivity extends AppCompatActivity {
                                                                         // onDownloadComplete reads it back for the final
                                                                         // size.
                                                                         totalFileSize = String.valueOf(progress.currentBytes);
-                                                                        minuteleft.setText(String.valueOf(Constant.getFileSizeInMb((double) progress.currentBytes)) + "/" + String.valueOf(Constant.getFileSizeInMb((double) progress.totalBytes)) + "MB");
+                                                                        minuteleft.setText(String.valueOf(Constant.getFileSizeInMb(progress.currentBytes)) + "/" + String.valueOf(Constant.getFileSizeInMb(progress.totalBytes)) + "MB");
                                                                         // Percent of bytes received, rounded up to a whole
                                                                         // number. 1 of 3 bytes gives 33.33, shown as 34%,
                                                                         // and 512 of 2048 gives 25%. The multiply is done in
@@ -480,7 +480,7 @@ public class CategoryVideosActivity extends AppCompatActivity {
                                                                         progressBar.setProgress(100);
                                                                         // Both sides show the last progress count, since the
                                                                         // total is not kept once the transfer ends.
-                                                                        minuteleft.setText(Constant.getFileSizeInMb((double) Double.valueOf(totalFileSize)) + "MB/" + Constant.getFileSizeInMb((double) Double.valueOf(totalFileSize)) + "MB");
+                                                                        minuteleft.setText(Constant.getFileSizeInMb(Double.parseDouble(totalFileSize)) + "MB/" + Constant.getFileSizeInMb(Double.parseDouble(totalFileSize)) + "MB");
 
                                                                         try {
                                                                             String download_url = videolist.getJSONObject(0).getString("vidd_url");

@@ -391,7 +391,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                         if (videolist.length() > 1) {
                                             pDialog.dismiss();
                                             Intent intent1 = new Intent(context, VideoPartListActivity.class);
-                                            intent1.putExtra("parent_category", "" + String.valueOf(finalClickedchildItem));
+                                            intent1.putExtra("parent_category", String.valueOf(finalClickedchildItem));
                                             context.startActivity(intent1);
                                         } else {
                                             if (videolist.length() > 0) {
@@ -416,7 +416,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                     // meantime is played instead of being downloaded
                                                     // twice.
                                                     if (!found.exists()) {
-                                                        final String downloadUrl = String.valueOf(videolist.getJSONObject(0).getString("vidd_url"));
+                                                        final String downloadUrl = videolist.getJSONObject(0).getString("vidd_url");
                                                         final JSONObject videodata=videolist.getJSONObject(0);
                                                         // On Android, getString on a JSON null yields the
                                                         // text "null", so both an empty value and a JSON

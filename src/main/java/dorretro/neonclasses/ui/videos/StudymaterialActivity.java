@@ -318,7 +318,7 @@ public class StudymaterialActivity extends AppCompatActivity {
                                                 // callback has to arrive before completion, or
                                                 // Double.valueOf gets an empty string.
                                                 totalFileSize = String.valueOf(progress.currentBytes);
-                                                minuteleft.setText(String.valueOf(Constant.getFileSizeInMb((double) progress.currentBytes)) + "/" + String.valueOf(Constant.getFileSizeInMb((double) progress.totalBytes)) + "MB");
+                                                minuteleft.setText(String.valueOf(Constant.getFileSizeInMb(progress.currentBytes)) + "/" + String.valueOf(Constant.getFileSizeInMb(progress.totalBytes)) + "MB");
                                                 // The byte count is multiplied by 100 as a long
                                                 // before the division, so 512000 of 2048000 bytes
                                                 // gives 25.0. A total of 0 divides in double and
