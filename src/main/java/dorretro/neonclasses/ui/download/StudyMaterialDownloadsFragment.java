@@ -89,7 +89,6 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                         // The adapter is built only on the first non-empty emission. Later
                         // emissions do not reassign downloads here.
                         if (recyclerAdapter==null) {
-                            downloads = new ArrayList<>();
                             // The adapter reads the downloads field, not its constructor argument,
                             // so this assignment decides what the list shows.
                             downloads = tables;
@@ -131,7 +130,6 @@ public class StudyMaterialDownloadsFragment extends Fragment {
                             }
                         }
                     }else {
-                        downloads = new ArrayList<>();
                         // On a null or empty emission, downloads becomes that same list, which may
                         // be null.
                         downloads = tables;

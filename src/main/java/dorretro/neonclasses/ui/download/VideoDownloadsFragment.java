@@ -100,7 +100,6 @@ public class VideoDownloadsFragment extends Fragment {
                         // The adapter is built when the current view has none; later emissions
                         // with rows update it in place.
                         if (recyclerAdapter == null || binding.videosRecycler.getAdapter() != recyclerAdapter) {
-                            downloads = new ArrayList<>();
                             downloads = tables;
                             binding.emptyTxt.setVisibility(View.GONE);
                             // The adapter reads downloads directly, so this list is the one the rows
@@ -113,7 +112,6 @@ public class VideoDownloadsFragment extends Fragment {
                             recyclerAdapter.notifyDataSetChanged();
                         }
                     }else{
-                        downloads = new ArrayList<>();
                         downloads = tables;
                         if (recyclerAdapter != null) {
                             recyclerAdapter.listItem = downloads;

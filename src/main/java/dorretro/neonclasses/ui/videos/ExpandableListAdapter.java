@@ -497,7 +497,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                                             speed.setText(df.format(download_percent) + "%");
                                                                         }
                                                                     });
-                                                            final TextView finalTv_go_inside = tv_go_inside;
                                                             // The returned id is the only handle for cancelling
                                                             // this download, so it is captured for the cancel
                                                             // button below.
@@ -582,13 +581,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                                     Constant.setToast(context,"Download Available in 4-7 Days");
                                                                 }
                                                             });
-                                                            final int finalDownloadId = downloadId;
-                                                            finalTv_go_inside.setOnClickListener(new View.OnClickListener() {
+                                                            tv_go_inside.setOnClickListener(new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View v) {
                                                                     // Cancel stops the transfer first and then removes
                                                                     // the partial file and its stored record.
-                                                                    PRDownloader.cancel(finalDownloadId);
+                                                                    PRDownloader.cancel(downloadId);
                                                                     canceldownload(bottomSheetDialog,finalClickedchildItem,videodata);
 
                                                                 }
