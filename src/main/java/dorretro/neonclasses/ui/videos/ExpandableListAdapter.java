@@ -226,8 +226,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             final JSONArray videolist = jsonObject1.getJSONArray("neon_video_detail");
             if (videolist.length() == 1) {
                 String categoryTitle = parentItemLists.getJSONObject(groupPosition).getJSONArray("video").getJSONObject(childPosition).getString("vid_title");
-                String s1 = videolist.getJSONObject(0).getString("vidd_url");
-                String fileName = s1.substring(s1.lastIndexOf('/') + 1);
+                String videoUrl = videolist.getJSONObject(0).getString("vidd_url");
+                String fileName = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
                 String filepath = DownloadSupport.getVideoDirectory(context, new SessionManager(context)) + "/" + fileName;
                 File found = new File(filepath);
             }
@@ -268,8 +268,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     // and the download button becomes the route to the offline player.
                     if (videolist.length() == 1) {
                         String categoryTitle = childItem.getString("vid_title");
-                        String s1 = videolist.getJSONObject(0).getString("vidd_url");
-                        String fileName = s1.substring(s1.lastIndexOf('/') + 1);
+                        String videoUrl = videolist.getJSONObject(0).getString("vidd_url");
+                        String fileName = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
                         filePath = DownloadSupport.getVideoDirectory(context, new SessionManager(context)) + "/" + fileName;
                         File found = new File(filePath);
                         if (found.exists()) {
@@ -397,16 +397,16 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                             if (videolist.length() > 0) {
 
                                                 String categoryTitle = finalClickedchildItem.getString("vid_title");
-                                                final String s1 = videolist.getJSONObject(0).getString("vidd_url");
+                                                final String videoUrl = videolist.getJSONObject(0).getString("vidd_url");
 
                                                 // An empty URL starts nothing and only hides the
                                                 // download card if one is set.
-                                                if (s1.equals("")) {
+                                                if (videoUrl.equals("")) {
                                                     if (download != null) {
                                                         download.setVisibility(View.GONE);
                                                     }
                                                 } else {
-                                                    final String fileName = s1.substring(s1.lastIndexOf('/') + 1);
+                                                    final String fileName = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
                                                     final String filepath= DownloadSupport.getVideoDirectory(context, new SessionManager(context))+"/"+fileName;
                                                     String path=DownloadSupport.getVideoDirectory(context, new SessionManager(context));
                                                     File found=new File(filepath);
@@ -515,10 +515,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                                     minuteleft.setText(Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB" + "/" + Constant.getFileSizeInMb(Double.valueOf(totalFileSize)) + "MB");
 
 
-                                                                    String s2 = null;
+                                                                    String url = null;
                                                                     try {
-                                                                        s2 = videolist.getJSONObject(0).getString("vidd_url");
-                                                                        final String fileName = s2.substring(s2.lastIndexOf('/') + 1);
+                                                                        url = videolist.getJSONObject(0).getString("vidd_url");
+                                                                        final String fileName = url.substring(url.lastIndexOf('/') + 1);
                                                                         // id and downloadId both take "vidd_id", and
                                                                         // filetype "0" is the same value canceldownload
                                                                         // passes to Delete, so these two stay paired.
@@ -538,7 +538,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                                                         downloadFile.setDownloadComplete(true);
                                                                         downloadFile.setFilepath(DownloadSupport.getVideoDirectory(context, new SessionManager(context)));
                                                                         downloadFile.setThumbPath("");
-                                                                        downloadFile.setVideoUrlOffline(s2);
+                                                                        downloadFile.setVideoUrlOffline(url);
                                                                         downloadFile.setStartTime(System.currentTimeMillis());
                                                                         repository.Insert(downloadFile);
                                                                     } catch (JSONException e) {
@@ -675,18 +675,18 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
      * that file, removes the record by "vidd_id" with type "0", and closes the sheet. A JSON
      * failure leaves the file and the record in place and the sheet open.
      */
-    private void canceldownload(BottomSheetDialog bottomSheetDialog,JSONObject item,JSONObject itemd){
+    private void canceldownload(BottomSheetDialog bottomSheetDialog,JSONObject item,JSONObject videodata){
         try {
 
-            String s1 = itemd.getString("vidd_url");
+            String videoUrl = videodata.getString("vidd_url");
             // Only the last path segment is used. For example, "a/b/lesson1.mp4" gives
             // "lesson1.mp4", and a URL with no '/' yields the whole string because lastIndexOf
             // returns -1.
-            String fileName = s1.substring(s1.lastIndexOf('/') + 1);
+            String fileName = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
             String filepath = DownloadSupport.getVideoDirectory(context, new SessionManager(context)) + "/" + fileName;
             File found = new File(filepath);
             found.delete();
-            repository.Delete(itemd.getString("vidd_id"),"0");
+            repository.Delete(videodata.getString("vidd_id"),"0");
 
 
             bottomSheetDialog.setCancelable(true);
