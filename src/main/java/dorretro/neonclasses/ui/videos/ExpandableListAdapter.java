@@ -298,17 +298,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                                 // A player_setting of "0" selects YoutubeActivity2, and any other
                                 // value selects YoutubeActivity.
                                 if (Constant.player_setting.equals("0")){
-                                    JSONObject object = childItem;
                                     Intent intent = new Intent(context, YoutubeActivity2.class);
-                                    intent.putExtra("video_detail", "" + object);
+                                    intent.putExtra("video_detail", "" + childItem);
                                     // The "video_detail" extra holds the video JSON as text for
                                     // online players, but a file path for
                                     // OfflineVideoPlayerActivity.
                                     context.startActivity(intent);
                                 }else {
-                                    JSONObject object = childItem;
                                     Intent intent = new Intent(context, YoutubeActivity.class);
-                                    intent.putExtra("video_detail", "" + object);
+                                    intent.putExtra("video_detail", "" + childItem);
                                     context.startActivity(intent);
                                 }
 
@@ -324,9 +322,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View v) {
                             if (!statusplayoffline[0]) {
-                                JSONObject object = childItem;
                                 Intent intent = new Intent(context, NewVideoPlayer.class);
-                                intent.putExtra("video_detail", "" + object);
+                                intent.putExtra("video_detail", "" + childItem);
                                 context.startActivity(intent);
                             } else {
                                 Intent intent = new Intent(context, OfflineVideoPlayerActivity.class);
@@ -340,9 +337,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                         @Override
                         public void onClick(View v) {
                             if (!statusplayoffline[0]) {
-                                JSONObject object = childItem;
                                 Intent intent = new Intent(context, Player3.class);
-                                intent.putExtra("video_detail", "" + object);
+                                intent.putExtra("video_detail", "" + childItem);
                                 context.startActivity(intent);
                             } else {
                                 Intent intent = new Intent(context, OfflineVideoPlayerActivity.class);

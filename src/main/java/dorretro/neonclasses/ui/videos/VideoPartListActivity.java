@@ -237,7 +237,6 @@ public class VideoPartListActivity extends AppCompatActivity {
                                             TextView tv_go_inside = bottomSheetDialog.findViewById(R.id.tv_go_inside);
                                             TextView view_file = bottomSheetDialog.findViewById(R.id.view_file);
                                             TextView txt_title = bottomSheetDialog.findViewById(R.id.txt_title);
-                                            TextView view3 = bottomSheetDialog.findViewById(R.id.percent);
                                             TextView speed = bottomSheetDialog.findViewById(R.id.speed);
                                             TextView minuteleft = bottomSheetDialog.findViewById(R.id.minuteleft);
                                             TextView downloadingtext = bottomSheetDialog.findViewById(R.id.downloadingtext);
