@@ -199,8 +199,8 @@ public class NewVideoPlayer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (messagesRef != null && mSearchedLocationReferenceListener != null) {
-            messagesRef.removeEventListener(mSearchedLocationReferenceListener);
+        if (messagesRef != null && chatListener != null) {
+            messagesRef.removeEventListener(chatListener);
         }
         super.onDestroy();
     }
@@ -251,11 +251,11 @@ public class NewVideoPlayer extends AppCompatActivity {
             mYoutubeLink =BASE_URL + "/watch?v=" + YOUTUBE_VIDEO_ID;
             // Each video gets its own chat node, keyed by vid_id. Example: vid_id 42 gives
             // "/neonmain/42/".
-            String message = "/neonmain/" + video_detail.getString("vid_id") + "/";
+            String chatPath = "/neonmain/" + video_detail.getString("vid_id") + "/";
 
 
             mDatabase = FirebaseDatabase.getInstance();
-            messagesRef = mDatabase.getReference().child(message);
+            messagesRef = mDatabase.getReference().child(chatPath);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -458,28 +458,28 @@ public class NewVideoPlayer extends AppCompatActivity {
             }
         });
 
-        mSearchedLocationReferenceListener = messagesRef.addValueEventListener(new ValueEventListener() {
+        chatListener = messagesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Every change rebuilds the whole list from all children of the node. Nothing is
                 // appended incrementally.
                 arrayListchat = new JSONArray();
-                for (DataSnapshot locationSnapshot : dataSnapshot.getChildren()) {
-                    String itemID = locationSnapshot.getValue().toString();
-                    if (locationSnapshot != null) {
+                for (DataSnapshot message : dataSnapshot.getChildren()) {
+                    String itemID = message.getValue().toString();
+                    if (message != null) {
                         try {
                             JSONObject jsonObject = new JSONObject();
                             // Each message node must contain all eight keys. getValue() on an
                             // absent child returns null, and toString() on that throws
                             // NullPointerException, which this catch does not handle.
-                            jsonObject.put("user_id", locationSnapshot.child("user_id").getValue().toString());
-                            jsonObject.put("videochat_created", locationSnapshot.child("videochat_created").getValue().toString());
-                            jsonObject.put("videochat_message", locationSnapshot.child("videochat_message").getValue().toString());
-                            jsonObject.put("video_chat_reply", locationSnapshot.child("video_chat_reply").getValue().toString());
-                            jsonObject.put("video_reply_time", locationSnapshot.child("video_reply_time").getValue().toString());
-                            jsonObject.put("doubts_user_email", locationSnapshot.child("doubts_user_email").getValue().toString());
-                            jsonObject.put("doubts_user_name", locationSnapshot.child("doubts_user_name").getValue().toString());
-                            jsonObject.put("doubts_user_phone", locationSnapshot.child("doubts_user_phone").getValue().toString());
+                            jsonObject.put("user_id", message.child("user_id").getValue().toString());
+                            jsonObject.put("videochat_created", message.child("videochat_created").getValue().toString());
+                            jsonObject.put("videochat_message", message.child("videochat_message").getValue().toString());
+                            jsonObject.put("video_chat_reply", message.child("video_chat_reply").getValue().toString());
+                            jsonObject.put("video_reply_time", message.child("video_reply_time").getValue().toString());
+                            jsonObject.put("doubts_user_email", message.child("doubts_user_email").getValue().toString());
+                            jsonObject.put("doubts_user_name", message.child("doubts_user_name").getValue().toString());
+                            jsonObject.put("doubts_user_phone", message.child("doubts_user_phone").getValue().toString());
                             // only the current user's own messages are shown
                             if (jsonObject.getString("user_id").equals(session.getUserId())) {
                                 arrayListchat.put(jsonObject);
@@ -556,14 +556,14 @@ public class NewVideoPlayer extends AppCompatActivity {
     public String extractVideoIdFromUrl(String url) {
         String vId = null;
         String regex;
-        Matcher compiledPattern;
+        Matcher matcher;
         Pattern pattern;
 
         regex = "(?<=watch\\?v=|/videos/|embed\\/)[^#\\&\\?]*";
         pattern = Pattern.compile(regex);
-        compiledPattern = pattern.matcher(url);
-        if (compiledPattern.find()) {
-            vId = compiledPattern.group();
+        matcher = pattern.matcher(url);
+        if (matcher.find()) {
+            vId = matcher.group();
         }
 
         return vId;
@@ -576,7 +576,7 @@ public class NewVideoPlayer extends AppCompatActivity {
     JSONArray arrayListchat = new JSONArray();
     private LinearLayoutManager mLayoutManager;
     private FirebaseDatabase mDatabase;
-    private ValueEventListener mSearchedLocationReferenceListener;
+    private ValueEventListener chatListener;
 
     /**
      * Chat list adapter. It has one view type and reads the outer arrayListchat at bind time, so
@@ -627,15 +627,15 @@ public class NewVideoPlayer extends AppCompatActivity {
                 // usercomment first shows the question. It is then replaced by the reply if there
                 // is one, or hidden if the reply is empty.
                 mHolder.usercomment.setText(arrayListchat.getJSONObject(position).getString("videochat_message"));
-                String commentuser = arrayListchat.getJSONObject(position).getString("videochat_message");
-                String usercomment = arrayListchat.getJSONObject(position).getString("video_chat_reply");
-                if (!commentuser.equals("")) {
-                    mHolder.admincomment.setText(commentuser);
+                String question = arrayListchat.getJSONObject(position).getString("videochat_message");
+                String reply = arrayListchat.getJSONObject(position).getString("video_chat_reply");
+                if (!question.equals("")) {
+                    mHolder.admincomment.setText(question);
                 }
-                if (!usercomment.equals("")) {
+                if (!reply.equals("")) {
 
                     mHolder.usercomment.setVisibility(View.VISIBLE);
-                    mHolder.usercomment.setText(usercomment);
+                    mHolder.usercomment.setText(reply);
                 }else{
                     mHolder.usercomment.setVisibility(View.GONE);
                 }
@@ -709,7 +709,7 @@ public class NewVideoPlayer extends AppCompatActivity {
         }
         for (int i = 0; i < ytFiles.size(); i++) {
             JSONObject jsonObject = new JSONObject();
-            JSONObject audiData = new JSONObject();
+            JSONObject audioFormat = new JSONObject();
             // ytFile represents one file with its url and meta data
             YtFile ytFile = ytFiles.get(ytFiles.keyAt(i));
 
@@ -740,11 +740,11 @@ public class NewVideoPlayer extends AppCompatActivity {
                 if (ytFile.getFormat().getHeight() == -1) {
 
                     try {
-                        audiData.put("vidItag", ytFile.getFormat().getItag());
-                        audiData.put("vidHeight", ytFile.getFormat().getHeight());
-                        audiData.put("audioBitRate", ytFile.getFormat().getAudioBitrate());
-                        audiData.put("audioSource", ytFiles.get(ytFile.getFormat().getItag()).getUrl());
-                        audioData.put(audiData);
+                        audioFormat.put("vidItag", ytFile.getFormat().getItag());
+                        audioFormat.put("vidHeight", ytFile.getFormat().getHeight());
+                        audioFormat.put("audioBitRate", ytFile.getFormat().getAudioBitrate());
+                        audioFormat.put("audioSource", ytFiles.get(ytFile.getFormat().getItag()).getUrl());
+                        audioData.put(audioFormat);
                         audioBit.add(ytFile.getFormat().getAudioBitrate());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -876,10 +876,10 @@ public class NewVideoPlayer extends AppCompatActivity {
      * Swaps in a brand-new player for the chosen quality. The previous instance is released first,
      * so its buffers and decoders are freed before the new one is built.
      */
-    private void mergePlayer3(MergingMediaSource audioSource) {
+    private void mergePlayer3(MergingMediaSource mergedSource) {
 
         player.release();
-        lastMergingSource = audioSource;
+        lastMergingSource = mergedSource;
         binding.vidIconImg.setVisibility(View.GONE);
         DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
                 .setAllocator(new DefaultAllocator(true, 16))
@@ -906,7 +906,7 @@ public class NewVideoPlayer extends AppCompatActivity {
 
         // prepare(source, false, false) keeps the seek below from being reset. The playWhenReady
         // value saved by releasePlayer decides whether playback starts immediately.
-        player.prepare(audioSource, false, false);
+        player.prepare(mergedSource, false, false);
         player.seekTo(playerPosition);
         player.setPlayWhenReady(playWhenReady);
         UserIdShowOnPlayer mService = new UserIdShowOnPlayer();
@@ -956,28 +956,28 @@ public class NewVideoPlayer extends AppCompatActivity {
         @Override
         public void onBindViewHolder(RecyclerAdapter2.RecyclerViewHolder holder, int position) {
             try {
-                final JSONObject getTubejson = listItem.getJSONObject(position);
+                final JSONObject quality = listItem.getJSONObject(position);
 
                 DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(NewVideoPlayer.this, Util.getUserAgent(NewVideoPlayer.this, NewVideoPlayer.this.getString(R.string.app_name)));
-                final MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(getTubejson.getString("videoSource")));
+                final MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(quality.getString("videoSource")));
                 // audURL is read at bind time. If it is still empty, the audio source points to an
                 // empty URI.
                 final MediaSource audioSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(audURL));
                 final MergingMediaSource mergingMediaSource = new MergingMediaSource(videoSource, audioSource);
 
                 // getString converts the numeric height to text, so 360 compares equal to "360".
-                if (getTubejson.getString("vidHeight").equals("360")) {
-                    binding_data.video144.setText(getTubejson.getString("vidHeight") + "p (recommended)");
+                if (quality.getString("vidHeight").equals("360")) {
+                    binding_data.video144.setText(quality.getString("vidHeight") + "p (recommended)");
                     binding_data.video144.setTextSize(TypedValue.COMPLEX_UNIT_SP,12);
                 } else {
-                    binding_data.video144.setText(getTubejson.getString("vidHeight") + "p");
+                    binding_data.video144.setText(quality.getString("vidHeight") + "p");
                 }
 
                 binding_data.video144.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         try {
-                            final JSONObject getTubejson = listItem.getJSONObject(position);
+                            final JSONObject quality = listItem.getJSONObject(position);
 
                             binding.relativeLayout.setVisibility(View.VISIBLE);
                             mergePlayer3(mergingMediaSource);

@@ -66,7 +66,7 @@ public class Player3 extends AppCompatActivity {
      private ActivityPlayer3Binding binding;
 
      private FirebaseDatabase mDatabase;
-     private ValueEventListener mSearchedLocationReferenceListener;
+     private ValueEventListener chatListener;
     AppCompatActivity activity;
 
     public static void enableDisableView(View view, boolean enabled) {
@@ -113,8 +113,8 @@ public class Player3 extends AppCompatActivity {
             }
             binding.txtTitle.setText(video_detail.getString("vid_title"));
             binding.txtTitle.setTypeface(Constant.getFontsBold(getApplicationContext()));
-            String abc = "/neonmain/" + video_detail.getString("vid_id") + "/";
-            messagesRef = mDatabase.getReference().child(abc);
+            String chatPath = "/neonmain/" + video_detail.getString("vid_id") + "/";
+            messagesRef = mDatabase.getReference().child(chatPath);
             context = this;
         } catch (JSONException exception) {
             exception.printStackTrace();
@@ -235,26 +235,26 @@ public class Player3 extends AppCompatActivity {
         });
 
 
-        mSearchedLocationReferenceListener = messagesRef.addValueEventListener(new ValueEventListener() {
+        chatListener = messagesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 arrayListchat = new JSONArray();
-                for (DataSnapshot locationRecord : dataSnapshot.getChildren()) {
-                    String h = locationRecord.getValue().toString();
-                    Log.d("Locations updated", "location: " + vid_id +h);
+                for (DataSnapshot message : dataSnapshot.getChildren()) {
+                    String value = message.getValue().toString();
+                    Log.d("Locations updated", "location: " + vid_id +value);
 
-                    if (locationRecord != null) {
+                    if (message != null) {
 
                         try {
                             JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("user_id",locationRecord.child("user_id").getValue().toString());
-                            jsonObject.put("videochat_created",locationRecord.child("videochat_created").getValue().toString());
-                            jsonObject.put("videochat_message",locationRecord.child("videochat_message").getValue().toString());
-                            jsonObject.put("video_chat_reply",locationRecord.child("video_chat_reply").getValue().toString());
-                            jsonObject.put("video_reply_time",locationRecord.child("video_reply_time").getValue().toString());
-                            jsonObject.put("doubts_user_email",locationRecord.child("doubts_user_email").getValue().toString());
-                            jsonObject.put("doubts_user_name",locationRecord.child("doubts_user_name").getValue().toString());
-                            jsonObject.put("doubts_user_phone",locationRecord.child("doubts_user_phone").getValue().toString());
+                            jsonObject.put("user_id",message.child("user_id").getValue().toString());
+                            jsonObject.put("videochat_created",message.child("videochat_created").getValue().toString());
+                            jsonObject.put("videochat_message",message.child("videochat_message").getValue().toString());
+                            jsonObject.put("video_chat_reply",message.child("video_chat_reply").getValue().toString());
+                            jsonObject.put("video_reply_time",message.child("video_reply_time").getValue().toString());
+                            jsonObject.put("doubts_user_email",message.child("doubts_user_email").getValue().toString());
+                            jsonObject.put("doubts_user_name",message.child("doubts_user_name").getValue().toString());
+                            jsonObject.put("doubts_user_phone",message.child("doubts_user_phone").getValue().toString());
                             // Only the current user's own questions are listed
                             if(jsonObject.getString("user_id").equals(session.getUserId())){
                                 arrayListchat.put(jsonObject);
@@ -325,8 +325,8 @@ public class Player3 extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        if (messagesRef != null && mSearchedLocationReferenceListener != null) {
-            messagesRef.removeEventListener(mSearchedLocationReferenceListener);
+        if (messagesRef != null && chatListener != null) {
+            messagesRef.removeEventListener(chatListener);
         }
         super.onDestroy();
     }
@@ -366,13 +366,13 @@ public class Player3 extends AppCompatActivity {
             try {
 
                 mainListHolder.usercomment.setText(arrayListchat.getJSONObject(position).getString("videochat_message"));
-                String admin_comment = arrayListchat.getJSONObject(position).getString("videochat_message");
-                String user_comment =   arrayListchat.getJSONObject(position).getString("video_chat_reply");
-                    if(!admin_comment.equals("")) {
-                        mainListHolder.admincomment.setText(admin_comment);
+                String question = arrayListchat.getJSONObject(position).getString("videochat_message");
+                String reply =   arrayListchat.getJSONObject(position).getString("video_chat_reply");
+                    if(!question.equals("")) {
+                        mainListHolder.admincomment.setText(question);
                     }
-                    if(!user_comment.equals("")) {
-                        mainListHolder.usercomment.setText(user_comment);
+                    if(!reply.equals("")) {
+                        mainListHolder.usercomment.setText(reply);
                         mainListHolder.usercomment.setVisibility(View.VISIBLE);
 
                     } else {

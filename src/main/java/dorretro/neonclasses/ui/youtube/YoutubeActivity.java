@@ -51,7 +51,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
     private static String TTILE = "";
     private static String DIS = "";
     private int IS_LIVE_VIDEO = 0;
-    private static String VIDEOID = "";
+    private static String VIDEO_URL = "";
     private YouTubePlayer player;
     private ActivityYoutubeBinding binding;
     private String url;
@@ -68,7 +68,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
     JSONArray arrayListchat = new JSONArray();
     private FirebaseDatabase mDatabase;
     DatabaseReference messagesRef ;
-    private ValueEventListener mSearchedLocationReferenceListener;
+    private ValueEventListener chatListener;
     private LinearLayoutManager mLayoutManager;
 
     YouTubePlayer.PlaybackEventListener mPlaybackEventListener = new YouTubePlayer.PlaybackEventListener() {
@@ -189,13 +189,13 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
          binding.tvTitle.setText(video_detail.optString("vid_title"));
          vid_id = video_detail.getString("vid_id");
            binding.tvTitle.setTypeface(Constant.getFontsBold(getApplicationContext()));
-           VIDEOID = video_detail.optString("vid_url");
+           VIDEO_URL = video_detail.optString("vid_url");
            String vid_node = video_detail.getString("vid_id") ;
-            String path2 = "/neonmain/"+vid_node+"/";
+            String chatPath = "/neonmain/"+vid_node+"/";
             // The chat node is set before vid_start_time is parsed: a video whose start time is
             // empty or not a date still gets its chat instead of a null messagesRef.
             mDatabase = FirebaseDatabase.getInstance();
-            messagesRef = mDatabase.getReference().child(path2);
+            messagesRef = mDatabase.getReference().child(chatPath);
 
 
             String date = video_detail.getString("vid_start_time").replaceAll("/+"," ").replace("+05:30","").split(" ")[0];
@@ -244,19 +244,19 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
 
                     String user_id = session.getUserId();
 
-                    Map<String, Object> stuff = new HashMap<String, Object>();
+                    Map<String, Object> messageMap = new HashMap<String, Object>();
 
-                    stuff.put("user_id", user_id);
-                    stuff.put("doubts_user_name", session.getUserName());
-                    stuff.put("doubts_user_email", session.getUserEmail());
-                    stuff.put("doubts_user_phone", session.getUserPhone());
-                    stuff.put("video_chat_reply", "");
-                    stuff.put("video_reply_time", "");
-                    stuff.put("videochat_created", ""+formattedDate);
-                    stuff.put("videochat_message", message);
+                    messageMap.put("user_id", user_id);
+                    messageMap.put("doubts_user_name", session.getUserName());
+                    messageMap.put("doubts_user_email", session.getUserEmail());
+                    messageMap.put("doubts_user_phone", session.getUserPhone());
+                    messageMap.put("video_chat_reply", "");
+                    messageMap.put("video_reply_time", "");
+                    messageMap.put("videochat_created", ""+formattedDate);
+                    messageMap.put("videochat_message", message);
 
 
-                    messagesRef.push().setValue(stuff);
+                    messagesRef.push().setValue(messageMap);
 
                     binding.editChatBox.setText("");
                     Toast.makeText(YoutubeActivity.this,"Message Sent Successfully" +user_id, Toast.LENGTH_SHORT).show();
@@ -269,36 +269,36 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
 
 
         Activity activity = (Activity) YoutubeActivity.this;
-        mSearchedLocationReferenceListener = messagesRef.addValueEventListener(new ValueEventListener() {
+        chatListener = messagesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                arrayListchat= new JSONArray();
-                for (DataSnapshot testSnapshot : dataSnapshot.getChildren()) {
+                for (DataSnapshot message : dataSnapshot.getChildren()) {
 
-                    String value = testSnapshot.getValue().toString();
-                    if (testSnapshot != null) {
+                    String value = message.getValue().toString();
+                    if (message != null) {
                         try{
                             JSONObject object = new JSONObject();
 
-                            object.put("user_id", testSnapshot.child("user_id").getValue().toString());
-                            object.put("videochat_created", testSnapshot.child("videochat_created").getValue().toString());
-                            object.put("videochat_message", testSnapshot.child("videochat_message").getValue().toString());
-                            object.put("video_chat_reply", testSnapshot.child("video_chat_reply").getValue().toString());
-                            object.put("video_reply_time", testSnapshot.child("video_reply_time").getValue().toString());
-                            object.put("doubts_user_email", testSnapshot.child("doubts_user_email").getValue().toString());
-                            object.put("doubts_user_name", testSnapshot.child("doubts_user_name").getValue().toString());
-                            object.put("doubts_user_phone", testSnapshot.child("doubts_user_phone").getValue().toString());
+                            object.put("user_id", message.child("user_id").getValue().toString());
+                            object.put("videochat_created", message.child("videochat_created").getValue().toString());
+                            object.put("videochat_message", message.child("videochat_message").getValue().toString());
+                            object.put("video_chat_reply", message.child("video_chat_reply").getValue().toString());
+                            object.put("video_reply_time", message.child("video_reply_time").getValue().toString());
+                            object.put("doubts_user_email", message.child("doubts_user_email").getValue().toString());
+                            object.put("doubts_user_name", message.child("doubts_user_name").getValue().toString());
+                            object.put("doubts_user_phone", message.child("doubts_user_phone").getValue().toString());
                             // Only the current user's own messages are listed
                             if(object.getString("user_id").equals(session.getUserId())) {
                                 arrayListchat.put(object);
                             }
                             if (!binding.recyclerView.equals(null)) {
 
-                                CustomAdapterCat Adapter2 = new CustomAdapterCat(activity);
+                                CustomAdapterCat chatAdapter = new CustomAdapterCat(activity);
                                 mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                                 binding.recyclerView.setLayoutManager(mLayoutManager);
                                 binding.recyclerView.setHasFixedSize(true);
-                                binding.recyclerView.setAdapter(Adapter2);
+                                binding.recyclerView.setAdapter(chatAdapter);
                             }
                         }catch (JSONException e){
                             e.printStackTrace();
@@ -446,7 +446,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
         if (player != null) {
             player.release();
         }
-        messagesRef.removeEventListener(mSearchedLocationReferenceListener);
+        messagesRef.removeEventListener(chatListener);
         super.onDestroy();
     }
 
@@ -461,8 +461,8 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
 
     private void displayCurrentTime() {
         if (null == player) return;
-        int totalTime = player.getDurationMillis() - player.getCurrentTimeMillis();
-        String formattedTime = formatTime(player.getDurationMillis() - totalTime);
+        int remainingMillis = player.getDurationMillis() - player.getCurrentTimeMillis();
+        String formattedTime = formatTime(player.getDurationMillis() - remainingMillis);
         binding.mPlayTimeTextView.setText(formattedTime);
     }
 
@@ -525,10 +525,10 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             }
         });
 
-        if ((VIDEOID != null && !VIDEOID.isEmpty())) {
+        if ((VIDEO_URL != null && !VIDEO_URL.isEmpty())) {
 
             YouTubeHelper youTubeHelper = new YouTubeHelper();
-            String id = youTubeHelper.extractVideoIdFromUrl(VIDEOID);
+            String id = youTubeHelper.extractVideoIdFromUrl(VIDEO_URL);
 
             if (id != null && !id.isEmpty() && player != null) {
                 this.player.loadVideo(id);
@@ -588,10 +588,10 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
 
                 listHolder.usercomment.setText(arrayListchat.getJSONObject(position).getString("videochat_message"));
 
-            String adminComment =    arrayListchat.getJSONObject(position).getString("videochat_message");
+            String question =    arrayListchat.getJSONObject(position).getString("videochat_message");
             String adminReply =    arrayListchat.getJSONObject(position).getString("video_chat_reply");
-                if(!adminComment.equals("")) {
-                    listHolder.admincomment.setText(adminComment);
+                if(!question.equals("")) {
+                    listHolder.admincomment.setText(question);
 
                 }
 

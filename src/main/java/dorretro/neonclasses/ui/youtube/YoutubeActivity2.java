@@ -68,7 +68,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
     private Handler mHandler = null;
     private boolean doubleBackToExitPressedOnce = false;
     SessionManager session;
-    private static String VIDEOID ="";
+    private static String VIDEO_URL ="";
     private static String TTILE ="";
     private static String DIS ="";
     JSONArray arrayListchat =new JSONArray();
@@ -116,13 +116,13 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
             binding.tvTitle.setText(video_detail.optString("vid_title"));
             vid_id=video_detail.getString("vid_id");
             binding.tvTitle.setTypeface(Constant.getFontsBold(getApplicationContext()));
-            VIDEOID =video_detail.optString("vid_url") ;
+            VIDEO_URL =video_detail.optString("vid_url") ;
 
               // Each video has its own chat node under /neonmain/ keyed by vid_id, so messages
               // sent here go only to that video's node.
-              String extension = "/neonmain/" + video_detail.getString("vid_id") + "/";
+              String chatPath = "/neonmain/" + video_detail.getString("vid_id") + "/";
             mDatabase = FirebaseDatabase.getInstance();
-            messagesRef = mDatabase.getReference().child(extension);
+            messagesRef = mDatabase.getReference().child(chatPath);
             messagesQuery = messagesRef.orderByChild("user_id").equalTo(session.getUserId());
 
         } catch (JSONException e) {
@@ -137,7 +137,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         // The query already limits results to children whose user_id equals the session user. Each
         // change delivers the whole matching set, so the list is rebuilt from an empty array
         // rather than appended to.
-        mSearchedLocationReferenceListener = messagesQuery.addValueEventListener(new ValueEventListener() {
+        chatListener = messagesQuery.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -145,8 +145,8 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
 
 
                     for (DataSnapshot data : dataSnapshot.getChildren()) {
-                        String data_current_path = data.getValue().toString();
-                        if (data_current_path != null) {
+                        String value = data.getValue().toString();
+                        if (value != null) {
 
                             try {
                                 JSONObject js_chat = new JSONObject();
@@ -235,20 +235,20 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
                     String formattedDate = df.format(cal.getTime());
                     String userId = session.getUserId();
 
-                    Map<String, String> dataMapTask2 = new HashMap<>();
-                    dataMapTask2.put("user_id",userId);
-                    dataMapTask2.put("doubts_user_name", session.getUserName());
-                    dataMapTask2.put("doubts_user_email", session.getUserEmail());
-                    dataMapTask2.put("doubts_user_phone", session.getUserPhone());
-                    dataMapTask2.put("video_chat_reply","");
-                    dataMapTask2.put("video_reply_time","");
-                    dataMapTask2.put("videochat_created",""+formattedDate);
-                    dataMapTask2.put("videochat_message",msgtxt);
+                    Map<String, String> messageMap = new HashMap<>();
+                    messageMap.put("user_id",userId);
+                    messageMap.put("doubts_user_name", session.getUserName());
+                    messageMap.put("doubts_user_email", session.getUserEmail());
+                    messageMap.put("doubts_user_phone", session.getUserPhone());
+                    messageMap.put("video_chat_reply","");
+                    messageMap.put("video_reply_time","");
+                    messageMap.put("videochat_created",""+formattedDate);
+                    messageMap.put("videochat_message",msgtxt);
 
                     // push() stores the message under a new unique child key, so earlier messages
                     // are not overwritten. Both reply fields start empty, and the adapter hides
                     // the reply line while video_chat_reply stays empty.
-                    messagesRef.push().setValue(dataMapTask2);
+                    messagesRef.push().setValue(messageMap);
 
 
 
@@ -391,7 +391,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         // destroyed activity.
         if (player != null) player.release();
 
-        messagesQuery.removeEventListener(mSearchedLocationReferenceListener);
+        messagesQuery.removeEventListener(chatListener);
         super.onDestroy();
     }
 
@@ -483,7 +483,7 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
             }
         }
     };
-    private ValueEventListener mSearchedLocationReferenceListener;
+    private ValueEventListener chatListener;
 
     SeekBar.OnSeekBarChangeListener mVideoSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
@@ -529,9 +529,9 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         // Remaining time is taken and then subtracted from the duration again, so the label shows
         // elapsed time. Duration 600000 and position 90000 give 510000 remaining and "01:30" on
         // screen.
-        int mMillis = player.getDurationMillis() - player.getCurrentTimeMillis();
+        int remainingMillis = player.getDurationMillis() - player.getCurrentTimeMillis();
 
-        formattedTime = formatTime(player.getDurationMillis() - mMillis);
+        formattedTime = formatTime(player.getDurationMillis() - remainingMillis);
 
         binding.mPlayTimeTextView.setText(formattedTime);
     }
@@ -619,12 +619,12 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
                 binding.quality3.setTextColor(getResources().getColor(R.color.red));
             }
         });
-        // VIDEOID holds vid_url from the intent and is static, so all instances of this activity
+        // VIDEO_URL holds vid_url from the intent and is static, so all instances of this activity
         // share it. The video loads only when a non-empty id is extracted from it.
-        if (VIDEOID != null && !VIDEOID.isEmpty()) {
-            YouTubeHelper dailyLearningHelper = new YouTubeHelper();
+        if (VIDEO_URL != null && !VIDEO_URL.isEmpty()) {
+            YouTubeHelper youTubeHelper = new YouTubeHelper();
 
-            String videoId = dailyLearningHelper.extractVideoIdFromUrl(VIDEOID);
+            String videoId = youTubeHelper.extractVideoIdFromUrl(VIDEO_URL);
 
             if (videoId != null && !videoId.isEmpty()) {
 
@@ -703,11 +703,11 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
 
                             mainListHolder.usercomment.setText(arrayListchat.getJSONObject(position).getString("videochat_message"));
 
-                String strDate,strReplyMessage;
-                strDate = arrayListchat.getJSONObject(position).getString("videochat_message");
+                String question,strReplyMessage;
+                question = arrayListchat.getJSONObject(position).getString("videochat_message");
                 strReplyMessage = arrayListchat.getJSONObject(position).getString("video_chat_reply");
 
-                if(!strDate.equals("")){mainListHolder.admincomment.setText(strDate);}
+                if(!question.equals("")){mainListHolder.admincomment.setText(question);}
                 if(!strReplyMessage.equals("")){
                     mainListHolder.usercomment.setText(strReplyMessage);
                     mainListHolder.usercomment.setVisibility(View.VISIBLE);
