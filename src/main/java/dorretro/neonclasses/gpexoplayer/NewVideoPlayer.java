@@ -909,8 +909,8 @@ public class NewVideoPlayer extends AppCompatActivity {
         player.prepare(mergedSource, false, false);
         player.seekTo(playerPosition);
         player.setPlayWhenReady(playWhenReady);
-        UserIdShowOnPlayer mService = new UserIdShowOnPlayer();
-        mService.timee();
+        UserIdShowOnPlayer watermarks = new UserIdShowOnPlayer();
+        watermarks.start();
     }
 
     /**

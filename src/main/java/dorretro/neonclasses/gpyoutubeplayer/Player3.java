@@ -101,7 +101,7 @@ public class Player3 extends AppCompatActivity {
         binding.username2.setText(session.getUserShareCode());
         binding.username3.setText(session.getUserShareCode());
         binding.username4.setText(session.getUserShareCode());
-        new UserIdShowOnPlayer().timee();
+        new UserIdShowOnPlayer().start();
         try {
             video_detail = new JSONObject(getIntent().getStringExtra("video_detail"));
             vid_url = video_detail.getString("vid_url");

@@ -7,16 +7,16 @@ import dorretro.neonclasses.Constant;
 
 /**
  * Holds no state of its own. The whole schedule lives in the message queue of the thread that
- * calls timee, and the overlays it touches are the static views held in Constant.
+ * calls start, and the overlays it touches are the static views held in Constant.
  */
 public class UserIdShowOnPlayer {
 
     // Briefly shows the user id overlays on the player in rotation, one roughly every ten minutes.
-    public void timee() {
+    public void start() {
 
 
         // Every Handler here is built with the no-argument constructor, so it binds to the calling
-        // thread's Looper. Call timee on the main thread: a thread without a Looper makes the
+        // thread's Looper. Call start on the main thread: a thread without a Looper makes the
         // constructor throw, and the callbacks change views. All delays below count from this
         // call, not from one another. Nothing keeps the Handlers, so nothing here can cancel the
         // queued callbacks, and a second call queues a second full schedule beside the first.

@@ -38,7 +38,7 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
      * Static, and overwritten in every onCreate by the intent extra, so the value is shared by all
      * instances of this activity.
      */
-    private static String VIDEO_SAMPLE = "https://developers.google.com/training/images/tacoma_narrows.mp4";
+    private static String videoPath = "https://developers.google.com/training/images/tacoma_narrows.mp4";
     private List<MediaItem> mediaItems;
     private VideoView mVideoView;
     private TextView mBufferingTextView;
@@ -82,8 +82,8 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         fullScreen();
         // Must carry a URI string. Uri.parse on null throws once onStart runs.
-        VIDEO_SAMPLE = getIntent().getStringExtra("video_detail");
-        Constant.logPrint(VIDEO_SAMPLE,"VIDEO_SAMPLE");
+        videoPath = getIntent().getStringExtra("video_detail");
+        Constant.logPrint(videoPath,"VIDEO_SAMPLE");
         // Stored in static fields of Constant, so they keep pointing at this activity's views
         // until they are reassigned.
         Constant.UserId1 =  findViewById(R.id.username);
@@ -96,9 +96,9 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
         binding.username2.setText(session.getUserShareCode());
         binding.username3.setText(session.getUserShareCode());
         binding.username4.setText(session.getUserShareCode());
-        UserIdShowOnPlayer u = new UserIdShowOnPlayer();
+        UserIdShowOnPlayer watermarks = new UserIdShowOnPlayer();
         // The overlay texts are set before this call.
-        u.timee();
+        watermarks.start();
         binding.speedlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,8 +205,8 @@ public class OfflineVideoPlayerActivity extends AppCompatActivity {
     }
 
     protected boolean initializePlayers() {
-        Uri media = getMedia(VIDEO_SAMPLE);
-        Constant.logPrint("VIDEO_SAMPLEVIDEO_SAMPLE",VIDEO_SAMPLE);
+        Uri media = getMedia(videoPath);
+        Constant.logPrint("VIDEO_SAMPLEVIDEO_SAMPLE",videoPath);
 
         // The allocator trims on reset and hands out 16-byte segments. A target of -1 lets
         // ExoPlayer size the byte target from the selected tracks. Prioritizing time means the
