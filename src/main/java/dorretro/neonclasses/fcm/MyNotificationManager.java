@@ -22,7 +22,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.util.Random;
 
 /**
  * Process-wide singleton that posts every app notification on channel "my_channel_01".
@@ -58,9 +57,6 @@ public class MyNotificationManager {
 
     public void displayNotification(String id, String title, String message, String youtubelink) {
 
-        Random generator = new Random();
-        int n = 8999;
-        n = generator.nextInt(n);
         Constant.fcm_call = "Yes";
         // The token is re-read from token.txt on every notification. It becomes "" if the file is
         // absent.
@@ -139,10 +135,6 @@ public class MyNotificationManager {
     }
 
     public void displayNotificationImage(String id, String title, String message, Bitmap bitmap, String youtubelink) {
-
-        Random generator = new Random();
-        int n = 8999;
-        n = generator.nextInt(n);
 
         Constant.fcm_call = "Yes";
         Constant.token = readTokenFromFile();

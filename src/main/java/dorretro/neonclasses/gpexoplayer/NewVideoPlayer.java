@@ -70,7 +70,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -428,8 +427,6 @@ public class NewVideoPlayer extends AppCompatActivity {
                 }
 
                 if (errorcheck.equals("yes")) {
-                    Long longV = new Date().getTime();
-                    Date date = Calendar.getInstance().getTime();
                     Calendar calendar = Calendar.getInstance();
                     System.out.println("Current time => " + calendar.getTime());
                     // The timestamp uses the device's default time zone and the pattern's default
@@ -772,8 +769,7 @@ public class NewVideoPlayer extends AppCompatActivity {
         for (int i = 0; i < audioData.length(); i++) {
             try {
                 if (audioData.getJSONObject(i).getInt("audioBitRate") == bt) {
-                    String abUrl = audioData.getJSONObject(i).getString("audioSource");
-                    audURL = abUrl;
+                    audURL = audioData.getJSONObject(i).getString("audioSource");
 
                 }
             } catch (JSONException e) {

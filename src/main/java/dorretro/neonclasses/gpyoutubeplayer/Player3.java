@@ -207,8 +207,6 @@ public class Player3 extends AppCompatActivity {
                 }
                 if (validate.equals("yes")) {
 
-                    Long timestamp = new Date().getTime();
-                    Date myDate = Calendar.getInstance().getTime();
                     Calendar cal = Calendar.getInstance();
                     System.out.println("Current time => " + cal.getTime());
 

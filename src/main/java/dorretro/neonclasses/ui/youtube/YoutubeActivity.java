@@ -202,11 +202,9 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             date = date.replaceAll("T"," ");
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date myDate = null;
-            myDate = simpleDateFormat.parse(date);
+            Date myDate = simpleDateFormat.parse(date);
 
             SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm aa");
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
 
 
             String output = timeFormat.format(myDate);
@@ -234,9 +232,6 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
                     status = "yes";
                 }
                 if (status.equals("yes")) {
-                    Long tsLong = new Date().getTime();
-
-                    Date currentTime = Calendar.getInstance().getTime();
                     Calendar cal = Calendar.getInstance();
                     System.out.println("Current time => " + cal.getTime());
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -37,7 +37,6 @@ import com.google.firebase.database.ValueEventListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -221,12 +220,6 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
                 }
 
                 if(status.equals("yes")){
-                    Long tsLong = new Date().getTime();
-
-
-                    Calendar calendar = Calendar.getInstance();
-                    Date date = calendar.getTime();
-
                     Calendar cal = Calendar.getInstance();
                     System.out.println("Current time => "+cal.getTime());
 
