@@ -216,9 +216,9 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
         }
 
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
-        sendchat = (ImageView) findViewById(R.id.img_send);
-        typemessage = (EditText) findViewById(R.id.edit_chat_box);
+        recycler_view = findViewById(R.id.recycler_view);
+        sendchat = findViewById(R.id.img_send);
+        typemessage = findViewById(R.id.edit_chat_box);
         sendchat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -263,7 +263,7 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
         });
 
 
-        Activity activity = (Activity) YoutubeActivity.this;
+        Activity activity = YoutubeActivity.this;
         chatListener = messagesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -631,8 +631,8 @@ public class YoutubeActivity extends YouTubeFailureRecoveryActivity implements Y
             public MainListHolder(View view) {
                 super(view);
 
-                admincomment = (TextView) view.findViewById(R.id.txt_des);
-                usercomment = (TextView) view.findViewById(R.id.txt_reply);
+                admincomment = view.findViewById(R.id.txt_des);
+                usercomment = view.findViewById(R.id.txt_reply);
             }
         }
     }

@@ -129,9 +129,9 @@ public class YoutubeActivity2 extends YouTubeFailureRecoveryActivity implements 
         }
 
 
-        recycler_view = (RecyclerView)findViewById(R.id.recycler_view);
-        sendchat = (ImageView) findViewById(R.id.img_send);
-        typemessage = (EditText) findViewById(R.id.edit_chat_box);
+        recycler_view = findViewById(R.id.recycler_view);
+        sendchat = findViewById(R.id.img_send);
+        typemessage = findViewById(R.id.edit_chat_box);
 
         // The query already limits results to children whose user_id equals the session user. Each
         // change delivers the whole matching set, so the list is rebuilt from an empty array
