@@ -76,8 +76,8 @@ public class Constant {
     public static TextView UserId1, UserId2, UserId3, UserId4, UserId5;
 
     // the exam screen's views, set by ExamActivity and filled by HelperFile
-    public static int clickedQue, exLang, examTyped, tlqUiniId;
-    public static int subCorrect, subWorng, subSkippe;
+    public static int clickedQue, exLang, examTyped, tlqUniqueId;
+    public static int subCorrect, subWrong, subSkipped;
     public static List questionModelList = new ArrayList<>();
     public static TextView tvquestion_no, txtOptionA, txtOptionB, txtOptionC, txtOptionD, txtOptionE;
     public static WebView webQuestion, webSolution;

@@ -141,7 +141,7 @@ public class HelperFile {
         fetchfromUstQueAnswerData.close();
         // Published in a static field so code outside this instance can tell which question id is
         // on screen. It is set before any view is touched.
-        Constant.tlqUiniId = tlq_id;
+        Constant.tlqUniqueId = tlq_id;
 
         // Writes a visit marker for this question. The value written comes only from the stored
         // answer: 1 if one exists, else 0. The 0 passed here has no effect on that.

@@ -222,8 +222,8 @@ public class ExamActivity extends AppCompatActivity {
         alertDialogExamsubmit = Constant.alertDialog(
                 this, viewGroup123,
                 String.valueOf(Constant.subCorrect),
-                String.valueOf(Constant.subWorng),
-                String.valueOf(Constant.subSkippe)
+                String.valueOf(Constant.subWrong),
+                String.valueOf(Constant.subSkipped)
         );
 
         db = new SqlDatabase(ExamActivity.this);
@@ -478,15 +478,15 @@ public class ExamActivity extends AppCompatActivity {
             });
 
 
-            // Both branches do the same thing: clear the question held in Constant.tlqUiniId with
+            // Both branches do the same thing: clear the question held in Constant.tlqUniqueId with
             // the values 0, 0.
             binding.btnClear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (Constant.clickedQue != 0) {
-                        examHelper.updateClearQuestionTable(Constant.tlqUiniId, 0, 0);
+                        examHelper.updateClearQuestionTable(Constant.tlqUniqueId, 0, 0);
                     } else {
-                        examHelper.updateClearQuestionTable(Constant.tlqUiniId, 0, 0);
+                        examHelper.updateClearQuestionTable(Constant.tlqUniqueId, 0, 0);
                     }
                 }
             });
@@ -995,8 +995,8 @@ public class ExamActivity extends AppCompatActivity {
         wrongQ1 = 0;
         skippedQ1 = 0;
         Constant.subCorrect = 0;
-        Constant.subWorng = 0;
-        Constant.subSkippe = 0;
+        Constant.subWrong = 0;
+        Constant.subSkipped = 0;
         subinfoalldata = db.getOtQuestionData(subId);
         subData = db.getOtUserTestSubjectViewItem(subId);
         ustidData = db.getrowUserSectionTestTable(subId);
@@ -1151,7 +1151,7 @@ public class ExamActivity extends AppCompatActivity {
                             // Constant counters are set back to 0 when the submit request returns.
                             if (ustqa_user_ans == 0) {
                                 skippedQ = skippedQ + 1;
-                                Constant.subSkippe = ++skippedQ1;
+                                Constant.subSkipped = ++skippedQ1;
                             }
 
                             if (ustqa_user_ans > 0 && ustqa_user_ans == markQ) {
@@ -1162,7 +1162,7 @@ public class ExamActivity extends AppCompatActivity {
 
                             if (ustqa_user_ans > 0 && ustqa_user_ans != markQ) {
                                 wrongQ = wrongQ + 1;
-                                Constant.subWorng = ++wrongQ1;
+                                Constant.subWrong = ++wrongQ1;
                             }
 
                             try {
@@ -1343,8 +1343,8 @@ public class ExamActivity extends AppCompatActivity {
             alertDialogExamsubmit = Constant.alertDialog(
                     this, viewGroup123,
                     String.valueOf(Constant.subCorrect),
-                    String.valueOf(Constant.subWorng),
-                    String.valueOf(Constant.subSkippe)
+                    String.valueOf(Constant.subWrong),
+                    String.valueOf(Constant.subSkipped)
             );
 
             // The fourth argument is the last shown "MM:SS" time, not the test id; submitTest only
@@ -1358,7 +1358,7 @@ public class ExamActivity extends AppCompatActivity {
             alertDialog.dismiss();
             binding.submittest1.setVisibility(View.GONE);
             binding.submittest.setVisibility(View.VISIBLE);
-            Constant.setToast(getApplicationContext(), String.valueOf(Constant.subCorrect) + " " + String.valueOf(Constant.subWorng) + " " + String.valueOf(Constant.subSkippe));
+            Constant.setToast(getApplicationContext(), String.valueOf(Constant.subCorrect) + " " + String.valueOf(Constant.subWrong) + " " + String.valueOf(Constant.subSkipped));
         });
 
         btn_submit1.setOnClickListener(new View.OnClickListener() {
@@ -1528,8 +1528,8 @@ public class ExamActivity extends AppCompatActivity {
             public void onResponse(Call<SubmitModel> call, Response<SubmitModel> response) {
                 alertDialogExamsubmit.dismiss();
                 Constant.subCorrect = 0;
-                Constant.subSkippe = 0;
-                Constant.subWorng = 0;
+                Constant.subSkipped = 0;
+                Constant.subWrong = 0;
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         if (response.body().getMessage().equals("ok")) {
@@ -1554,8 +1554,8 @@ public class ExamActivity extends AppCompatActivity {
                 alertDialogExamsubmit.dismiss();
                 Constant.setToast(getApplicationContext(), "Server Not Responding");
                 Constant.subCorrect = 0;
-                Constant.subSkippe = 0;
-                Constant.subWorng = 0;
+                Constant.subSkipped = 0;
+                Constant.subWrong = 0;
             }
         });
     }
