@@ -25,7 +25,7 @@ import java.util.List;
 public class HelperFile {
     SqlDatabase db;
     Context context;
-    Cursor fetchfromUstQueAnswerData;
+    Cursor answerCursor;
     /**
      * Column values of the question currently shown. ExamQuestions refills all of them on each
      * call, and the field names follow the cursor column names they are read from.
@@ -47,7 +47,7 @@ public class HelperFile {
     public int langStatus, examType;
     public int tlq_counterid, tlq_id1;
     public String tlq_unique_id;
-    Cursor getnextprevdataCursor;
+    Cursor questionCursor;
     List<QuestionModel> questionModels = new ArrayList<>();
 
     /**
@@ -69,76 +69,76 @@ public class HelperFile {
     public void ExamQuestions(String Exam_id, int counters) {
         // Both queries use the same exam id and counter, so the question row and its answer row
         // are expected to describe the same question.
-        getnextprevdataCursor = db.getallquestiondataofnewxtprev(Integer.parseInt(Exam_id), counters);
-        fetchfromUstQueAnswerData = db.getallUstQueAnswerData(Integer.parseInt(Exam_id), counters);
+        questionCursor = db.getallquestiondataofnewxtprev(Integer.parseInt(Exam_id), counters);
+        answerCursor = db.getallUstQueAnswerData(Integer.parseInt(Exam_id), counters);
         // On a fresh cursor moveToNext lands on the first row. If the query returned no rows it
         // returns false, and the first getInt below throws CursorIndexOutOfBoundsException. A
         // matching row in both result sets is therefore a precondition of this method.
-        getnextprevdataCursor.moveToNext();
-        fetchfromUstQueAnswerData.moveToNext();
+        questionCursor.moveToNext();
+        answerCursor.moveToNext();
         // getColumnIndex returns -1 for a column name the query did not select, and reading index
         // -1 throws. Every name used here must match the query's output exactly.
-        tlq_id1 = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_id"));
-        tlq_counterid = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_counterid"));
-        que_test_id1 = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("que_test_id"));
-        tlq_question_id = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_id"));
-        tlq_unique_id = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_unique_id"));
-        tlq_question_type = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_type"));
-        tlq_options = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_options"));
-        tlq_option1_attachments = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option1_attachments"));
-        tlq_option2_attachments = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option2_attachments"));
-        tlq_option3_attachments = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option3_attachments"));
-        tlq_option4_attachments = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option4_attachments"));
-        tlq_option5_attachments = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option5_attachments"));
-        tlq_lang_id = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_lang_id"));
-        tlq_question_text = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_question_text"));
-        tlq_question_text_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_question_text_hindi"));
-        tlq_options_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_options_hindi"));
-        tlq_question_attachments = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_question_attachments"));
-        tlq_option1_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option1_attachments_hindi"));
-        tlq_option2_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option2_attachments_hindi"));
-        tlq_option3_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option3_attachments_hindi"));
-        tlq_option4_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option4_attachments_hindi"));
-        tlq_option5_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option5_attachments_hindi"));
+        tlq_id1 = questionCursor.getInt(questionCursor.getColumnIndex("tlq_id"));
+        tlq_counterid = questionCursor.getInt(questionCursor.getColumnIndex("tlq_counterid"));
+        que_test_id1 = questionCursor.getInt(questionCursor.getColumnIndex("que_test_id"));
+        tlq_question_id = questionCursor.getInt(questionCursor.getColumnIndex("tlq_question_id"));
+        tlq_unique_id = questionCursor.getString(questionCursor.getColumnIndex("tlq_unique_id"));
+        tlq_question_type = questionCursor.getInt(questionCursor.getColumnIndex("tlq_question_type"));
+        tlq_options = questionCursor.getString(questionCursor.getColumnIndex("tlq_options"));
+        tlq_option1_attachments = questionCursor.getString(questionCursor.getColumnIndex("tlq_option1_attachments"));
+        tlq_option2_attachments = questionCursor.getString(questionCursor.getColumnIndex("tlq_option2_attachments"));
+        tlq_option3_attachments = questionCursor.getString(questionCursor.getColumnIndex("tlq_option3_attachments"));
+        tlq_option4_attachments = questionCursor.getString(questionCursor.getColumnIndex("tlq_option4_attachments"));
+        tlq_option5_attachments = questionCursor.getString(questionCursor.getColumnIndex("tlq_option5_attachments"));
+        tlq_lang_id = questionCursor.getString(questionCursor.getColumnIndex("tlq_lang_id"));
+        tlq_question_text = questionCursor.getString(questionCursor.getColumnIndex("tlq_question_text"));
+        tlq_question_text_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_question_text_hindi"));
+        tlq_options_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_options_hindi"));
+        tlq_question_attachments = questionCursor.getString(questionCursor.getColumnIndex("tlq_question_attachments"));
+        tlq_option1_attachments_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_option1_attachments_hindi"));
+        tlq_option2_attachments_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_option2_attachments_hindi"));
+        tlq_option3_attachments_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_option3_attachments_hindi"));
+        tlq_option4_attachments_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_option4_attachments_hindi"));
+        tlq_option5_attachments_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_option5_attachments_hindi"));
         // The stored integer becomes a boolean that is true for any value other than 0, as
         // addQuestions stores true as 1.
-        tlq_question_type_hindi = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_type_hindi")) != 0;
-        tlq_question_attachments_hindi = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_question_attachments_hindi"));
-        tlq_english_instruction = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_english_instruction"));
-        tlq_hindi_instruction = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_hindi_instruction"));
-        tlq_hindi_solution = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_hindi_solution"));
-        tlq_english_solution = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_english_solution"));
-        tlq_hindi_solution_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_hindi_solution_attach"));
-        tlq_english_solution_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_english_solution_attach"));
-        tlq_option_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option_attach"));
+        tlq_question_type_hindi = questionCursor.getInt(questionCursor.getColumnIndex("tlq_question_type_hindi")) != 0;
+        tlq_question_attachments_hindi = questionCursor.getString(questionCursor.getColumnIndex("tlq_question_attachments_hindi"));
+        tlq_english_instruction = questionCursor.getString(questionCursor.getColumnIndex("tlq_english_instruction"));
+        tlq_hindi_instruction = questionCursor.getString(questionCursor.getColumnIndex("tlq_hindi_instruction"));
+        tlq_hindi_solution = questionCursor.getString(questionCursor.getColumnIndex("tlq_hindi_solution"));
+        tlq_english_solution = questionCursor.getString(questionCursor.getColumnIndex("tlq_english_solution"));
+        tlq_hindi_solution_attach = questionCursor.getString(questionCursor.getColumnIndex("tlq_hindi_solution_attach"));
+        tlq_english_solution_attach = questionCursor.getString(questionCursor.getColumnIndex("tlq_english_solution_attach"));
+        tlq_option_attach = questionCursor.getString(questionCursor.getColumnIndex("tlq_option_attach"));
         // Same mapping as tlq_question_type_hindi: a stored 0 gives false and anything else gives
         // true.
-        tlq_question_status = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_status")) != 0;
-        tlq_question_order = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_question_order"));
-        tlq_user_id = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_user_id"));
-        tlq_option_hindi_attach = getnextprevdataCursor.getString(getnextprevdataCursor.getColumnIndex("tlq_option_hindi_attach"));
-        tlq_sub_id = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_sub_id"));
-        tlq_correct_option = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("tlq_correct_option"));
-        user_que_status = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("user_que_status"));
-        UserSelectedAns = getnextprevdataCursor.getInt(getnextprevdataCursor.getColumnIndex("UserSelectedAns"));
+        tlq_question_status = questionCursor.getInt(questionCursor.getColumnIndex("tlq_question_status")) != 0;
+        tlq_question_order = questionCursor.getInt(questionCursor.getColumnIndex("tlq_question_order"));
+        tlq_user_id = questionCursor.getInt(questionCursor.getColumnIndex("tlq_user_id"));
+        tlq_option_hindi_attach = questionCursor.getString(questionCursor.getColumnIndex("tlq_option_hindi_attach"));
+        tlq_sub_id = questionCursor.getInt(questionCursor.getColumnIndex("tlq_sub_id"));
+        tlq_correct_option = questionCursor.getInt(questionCursor.getColumnIndex("tlq_correct_option"));
+        user_que_status = questionCursor.getInt(questionCursor.getColumnIndex("user_que_status"));
+        UserSelectedAns = questionCursor.getInt(questionCursor.getColumnIndex("UserSelectedAns"));
         // tlq_id is taken from the answer cursor, not from the question cursor that filled
         // tlq_id1. This answer-side value is the one passed to every database write in this class
         // and read by the option click handlers.
-        tlq_id = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("tlq_id"));
-        ustqa_counterid = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("tlq_counterid"));
-        ustqa_id = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_id"));
-        ustqa_que_id = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_que_id"));
-        ustqa_correct = fetchfromUstQueAnswerData.getString(fetchfromUstQueAnswerData.getColumnIndex("ustqa_correct"));
-        ustqa_user_ans = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_user_ans"));
-        ustqa_mark = fetchfromUstQueAnswerData.getString(fetchfromUstQueAnswerData.getColumnIndex("ustqa_mark"));
-        ustqa_test_id = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_test_id"));
-        ustqa_sub = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_sub"));
-        ustqa_ust_id = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_ust_id"));
-        ustqa_user_id = fetchfromUstQueAnswerData.getString(fetchfromUstQueAnswerData.getColumnIndex("ustqa_user_id"));
-        ustqa_status = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_status"));
-        ustqa_review = fetchfromUstQueAnswerData.getInt(fetchfromUstQueAnswerData.getColumnIndex("ustqa_review"));
-        getnextprevdataCursor.close();
-        fetchfromUstQueAnswerData.close();
+        tlq_id = answerCursor.getInt(answerCursor.getColumnIndex("tlq_id"));
+        ustqa_counterid = answerCursor.getInt(answerCursor.getColumnIndex("tlq_counterid"));
+        ustqa_id = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_id"));
+        ustqa_que_id = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_que_id"));
+        ustqa_correct = answerCursor.getString(answerCursor.getColumnIndex("ustqa_correct"));
+        ustqa_user_ans = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_user_ans"));
+        ustqa_mark = answerCursor.getString(answerCursor.getColumnIndex("ustqa_mark"));
+        ustqa_test_id = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_test_id"));
+        ustqa_sub = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_sub"));
+        ustqa_ust_id = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_ust_id"));
+        ustqa_user_id = answerCursor.getString(answerCursor.getColumnIndex("ustqa_user_id"));
+        ustqa_status = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_status"));
+        ustqa_review = answerCursor.getInt(answerCursor.getColumnIndex("ustqa_review"));
+        questionCursor.close();
+        answerCursor.close();
         // Published in a static field so code outside this instance can tell which question id is
         // on screen. It is set before any view is touched.
         Constant.tlqUniqueId = tlq_id;
@@ -2179,16 +2179,16 @@ public class HelperFile {
      */
     public void updateQuestionTable(int tlq_id, int anstatus, int lastprenext) {
         db.updateQuestionTable(tlq_id, anstatus, lastprenext);
-        Cursor getcollection = db.getquestiondata(tlq_id);
+        Cursor answerRow = db.getquestiondata(tlq_id);
         // moveToFirst returns false when no row matches tlq_id, and the getInt calls below then
         // throw.
-        getcollection.moveToFirst();
+        answerRow.moveToFirst();
         // This local hides the field of the same name, so the field keeps the value loaded by
         // ExamQuestions after a tap.
-        int ustqa_user_ans = getcollection.getInt(getcollection.getColumnIndex("ustqa_user_ans"));
-        int ustqa_status = getcollection.getInt(getcollection.getColumnIndex("ustqa_status"));
-        int ustqa_test_id = getcollection.getInt(getcollection.getColumnIndex("tlq_id"));
-        getcollection.close();
+        int ustqa_user_ans = answerRow.getInt(answerRow.getColumnIndex("ustqa_user_ans"));
+        int ustqa_status = answerRow.getInt(answerRow.getColumnIndex("ustqa_status"));
+        int ustqa_test_id = answerRow.getInt(answerRow.getColumnIndex("tlq_id"));
+        answerRow.close();
         // Passing the stored value means a stored 0 also resets the llReview/llReview1 pair
         // through the default branch of changecolor.
         changecolor(ustqa_user_ans);
@@ -2199,12 +2199,12 @@ public class HelperFile {
      * answer and 0 when it does not. The lastprenext argument does not change what is written.
      */
     public void updateQuestionTableonNextPre(int tlq_id, int lastprenext) {
-        Cursor getcollection = db.getquestiondata(tlq_id);
-        getcollection.moveToFirst();
-        int ustqa_user_ans = getcollection.getInt(getcollection.getColumnIndex("ustqa_user_ans"));
-        int ustqa_status = getcollection.getInt(getcollection.getColumnIndex("ustqa_status"));
-        int ustqa_test_id = getcollection.getInt(getcollection.getColumnIndex("tlq_id"));
-        getcollection.close();
+        Cursor answerRow = db.getquestiondata(tlq_id);
+        answerRow.moveToFirst();
+        int ustqa_user_ans = answerRow.getInt(answerRow.getColumnIndex("ustqa_user_ans"));
+        int ustqa_status = answerRow.getInt(answerRow.getColumnIndex("ustqa_status"));
+        int ustqa_test_id = answerRow.getInt(answerRow.getColumnIndex("tlq_id"));
+        answerRow.close();
         // Any non-zero stored answer, 1 to 5 or otherwise, counts as answered here.
         if (ustqa_user_ans != 0) {
             db.updateQuestionTableonNextPre(tlq_id, 1);
@@ -2327,11 +2327,11 @@ public class HelperFile {
      * The row must exist, or the reads after moveToFirst throw.
      */
     public void updateQuestionTableWithReview(int tlq_id, int anstatus, int lastprenext) {
-        Cursor getcollection = db.getquestiondata(tlq_id);
-        getcollection.moveToFirst();
-        int ustqa_user_ans = getcollection.getInt(getcollection.getColumnIndex("ustqa_user_ans"));
-        int ustqa_review = getcollection.getInt(getcollection.getColumnIndex("ustqa_review"));
-        getcollection.close();
+        Cursor answerRow = db.getquestiondata(tlq_id);
+        answerRow.moveToFirst();
+        int ustqa_user_ans = answerRow.getInt(answerRow.getColumnIndex("ustqa_user_ans"));
+        int ustqa_review = answerRow.getInt(answerRow.getColumnIndex("ustqa_review"));
+        answerRow.close();
         UstQuesAnswerModel ustQuesAnswerModel = new UstQuesAnswerModel();
         ustQuesAnswerModel.ustqa_review = ustqa_review;
         ustQuesAnswerModel.ustqa_user_ans = ustqa_user_ans;
