@@ -2219,13 +2219,8 @@ public class HelperFile {
      * changecolor it also shows llReview again.
      */
     public void updateClearQuestionTable(int tlq_id, int anstatus, int lastprenext) {
-        Boolean melda = db.updateQuestionTable(tlq_id, anstatus, lastprenext);
-        Boolean review = db.updateQuestionReviewTable(tlq_id, anstatus, lastprenext);
-        if (melda) {
-            if (review) {
-
-            }
-        }
+        db.updateQuestionTable(tlq_id, anstatus, lastprenext);
+        db.updateQuestionReviewTable(tlq_id, anstatus, lastprenext);
         changecolor(anstatus);
     }
 
@@ -2339,9 +2334,9 @@ public class HelperFile {
         // when the ustqa_review value is toggled. With stored answer 3 the call writes 3, even
         // though the handlers pass 0.
         if (ustqa_user_ans != 0) {
-            Boolean melda = db.updateQuestionReviewTable(tlq_id, ustQuesAnswerModel.ustqa_user_ans, lastprenext);
+            db.updateQuestionReviewTable(tlq_id, ustQuesAnswerModel.ustqa_user_ans, lastprenext);
         } else {
-            Boolean melda = db.updateQuestionReviewTable(tlq_id, anstatus, lastprenext);
+            db.updateQuestionReviewTable(tlq_id, anstatus, lastprenext);
         }
     }
 
