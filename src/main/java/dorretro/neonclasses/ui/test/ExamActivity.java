@@ -129,7 +129,7 @@ public class ExamActivity extends AppCompatActivity {
     TextView clear;
 
     LinearLayout button_layout, btn_clear;
-    Constant helperFile;
+    Constant constant;
     String getQueCorrectOption = "null";
     int getQueId = 0;
     int correctQ = 0, wrongQ = 0, skippedQ = 0, correctQ1 = 0, wrongQ1 = 0, skippedQ1 = 0;
@@ -156,7 +156,7 @@ public class ExamActivity extends AppCompatActivity {
     TextView tvquestion_no, total_marks, negative_marks;
     RelativeLayout rel_bottom, ll_pay;
     TextView review_check, review;
-    ViewGroup viewGroup123;
+    ViewGroup contentView;
     AlertDialog alertDialogExamsubmit;
     long examTimerTime;
     String finalSub = "";
@@ -216,18 +216,18 @@ public class ExamActivity extends AppCompatActivity {
         examType = getIntent().getIntExtra("examType", 0);
         Constant.examTyped = examType;
         pDialog = Constant.getProgressBar(ExamActivity.this);
-        viewGroup123 = findViewById(android.R.id.content);
+        contentView = findViewById(android.R.id.content);
         // Built with the Constant counts as they are at creation; submit_Box builds it again just
         // before sending.
         alertDialogExamsubmit = Constant.alertDialog(
-                this, viewGroup123,
+                this, contentView,
                 String.valueOf(Constant.subCorrect),
                 String.valueOf(Constant.subWrong),
                 String.valueOf(Constant.subSkipped)
         );
 
         db = new SqlDatabase(ExamActivity.this);
-        helperFile = new Constant(ExamActivity.this);
+        constant = new Constant(ExamActivity.this);
         examHelper = new HelperFile(db, ExamActivity.this);
 
         //Questions
@@ -702,7 +702,7 @@ public class ExamActivity extends AppCompatActivity {
 
                         onlinePaperAdapter = new OnlinePaperAdapter(otUserTestSubjectView, ExamActivity.this);
                         binding.dialogRecycler.setAdapter(onlinePaperAdapter);
-                        helperFile.writeInsertedData(true);
+                        constant.writeInsertedData(true);
 
                         db.addRawExam(
                                 examResponse.getRowExamInfo().getTestId(),
@@ -1341,7 +1341,7 @@ public class ExamActivity extends AppCompatActivity {
             // Rebuilt here so the dialog shown by submitTest carries the Constant counts from the
             // latest callsubmitdata, not the values from onCreate.
             alertDialogExamsubmit = Constant.alertDialog(
-                    this, viewGroup123,
+                    this, contentView,
                     String.valueOf(Constant.subCorrect),
                     String.valueOf(Constant.subWrong),
                     String.valueOf(Constant.subSkipped)
@@ -1634,8 +1634,8 @@ public class ExamActivity extends AppCompatActivity {
     private void storeAssignment(String status) {
 
         SharedPreferences.Editor editor;
-        SharedPreferences pdfSaved = getSharedPreferences("ExamId" + Exam_id, 0);
-        editor = pdfSaved.edit();
+        SharedPreferences examPrefs = getSharedPreferences("ExamId" + Exam_id, 0);
+        editor = examPrefs.edit();
         editor.putString("examId", Exam_id);
         editor.putString("submit", status);
         editor.commit();
