@@ -59,7 +59,7 @@ public class SessionManager {
      */
     public SessionManager(Context mActivity) {
         this._context = mActivity;
-        pref = mActivity.getSharedPreferences(PREF_NAME, 0);
+        pref = mActivity.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
         autocompletepref = _context.getSharedPreferences(AUTO_PREF_NAME, PRIVATE_MODE);
         autocompeditor = autocompletepref.edit();

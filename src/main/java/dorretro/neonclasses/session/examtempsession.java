@@ -46,7 +46,7 @@ public class examtempsession {
 
     public examtempsession(Context mActivity) {
         this._context = mActivity;
-        pref = mActivity.getSharedPreferences(PREF_NAME, 0);
+        pref = mActivity.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
         autocompletepref = _context.getSharedPreferences(AUTO_PREF_NAME, PRIVATE_MODE);
         autocompeditor = autocompletepref.edit();

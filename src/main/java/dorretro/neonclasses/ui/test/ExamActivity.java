@@ -1628,13 +1628,13 @@ public class ExamActivity extends AppCompatActivity {
     }
 
     /**
-     * One preference file per test, named "ExamId" plus the id, for example "ExamId42". Mode 0 is
-     * MODE_PRIVATE, and commit writes synchronously.
+     * One preference file per test, named "ExamId" plus the id, for example "ExamId42". It is
+     * private, and commit writes synchronously.
      */
     private void storeAssignment(String status) {
 
         SharedPreferences.Editor editor;
-        SharedPreferences examPrefs = getSharedPreferences("ExamId" + Exam_id, 0);
+        SharedPreferences examPrefs = getSharedPreferences("ExamId" + Exam_id, Context.MODE_PRIVATE);
         editor = examPrefs.edit();
         editor.putString("examId", Exam_id);
         editor.putString("submit", status);
