@@ -74,7 +74,7 @@ public class examtempsession {
     public void removeexamsessionitems(final JSONArray cartarrray,final String bookitemid, final String bookitemtype) throws JSONException {
 
         JSONArray newJsonArray =new JSONArray();
-        for (Integer i = 0; i < cartarrray.length(); i++) {
+        for (int i = 0; i < cartarrray.length(); i++) {
 
             JSONObject responseJSONObject = cartarrray.getJSONObject(i);
             String course_id = responseJSONObject.getString("cart_id");
@@ -93,7 +93,7 @@ public class examtempsession {
     public Boolean isInExamSession(final String bookitemid, final String bookitemtype) throws JSONException {
 
         Boolean isInSession  = false ;
-        for (Integer i=0;i<CART_ARRAY.length();i++){
+        for (int i=0;i<CART_ARRAY.length();i++){
             JSONObject responseJSONObject = CART_ARRAY.getJSONObject(i);
             String course_id = responseJSONObject.getString("cart_id");
             String courseType = responseJSONObject.getString("cart_type");
