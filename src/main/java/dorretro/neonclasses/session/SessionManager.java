@@ -57,9 +57,9 @@ public class SessionManager {
     /**
      * Stores the given context as-is in the static field.
      */
-    public SessionManager(Context mActivity) {
-        this._context = mActivity;
-        pref = mActivity.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+    public SessionManager(Context context) {
+        this._context = context;
+        pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
         autocompletepref = _context.getSharedPreferences(AUTO_PREF_NAME, PRIVATE_MODE);
         autocompeditor = autocompletepref.edit();

@@ -44,9 +44,9 @@ public class examtempsession {
         autocompeditor = autocompletepref.edit();
     }
 
-    public examtempsession(Context mActivity) {
-        this._context = mActivity;
-        pref = mActivity.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+    public examtempsession(Context context) {
+        this._context = context;
+        pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
         autocompletepref = _context.getSharedPreferences(AUTO_PREF_NAME, PRIVATE_MODE);
         autocompeditor = autocompletepref.edit();
