@@ -964,15 +964,15 @@ public class SqlDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * question_id is matched against SubjectDetails.test_id, so it returns every row of that exam.
+     * testId is matched against SubjectDetails.test_id, so it returns every row of that exam.
      * The caller closes the cursor.
      */
-    public Cursor getSubjectDetailsInfoData(int question_id) {
+    public Cursor getSubjectDetailsInfoData(int testId) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         List<QuestionModel> questionModels = new ArrayList<QuestionModel>();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from SubjectDetails where test_id =" +
-                        question_id, null);
+                        testId, null);
         return cursor;
     }
 
@@ -980,24 +980,24 @@ public class SqlDatabase extends SQLiteOpenHelper {
      * Matches UstQuesAnswerTable's own tlq_id key, so the cursor holds at most one row. The caller
      * closes it.
      */
-    public Cursor getquestiondata(int question_id) {
+    public Cursor getquestiondata(int tlqId) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from UstQuesAnswerTable where tlq_id =" +
-                        question_id, null);
+                        tlqId, null);
         return cursor;
     }
 
     /**
-     * tastId is matched against the QuestionsDetails tlq_id key, so the cursor holds at most one
+     * tlqId is matched against the QuestionsDetails tlq_id key, so the cursor holds at most one
      * row. The caller closes it.
      */
-    public Cursor getSubjectDetailsData(int tastId) {
+    public Cursor getSubjectDetailsData(int tlqId) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
         List<QuestionModel> questionModels = new ArrayList<QuestionModel>();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from QuestionsDetails where tlq_id =" +
-                        tastId, null);
+                        tlqId, null);
         return cursor;
     }
 
@@ -1139,9 +1139,9 @@ public class SqlDatabase extends SQLiteOpenHelper {
         cursor.close();
         if (count > 0) {
             // A null where clause removes every row, and delete returns how many were removed.
-            long dbdDeleteSubejct = MyDatabase.delete("SubjectDetails", null, null);
+            long deletedRows = MyDatabase.delete("SubjectDetails", null, null);
             MyDatabase.close();
-            if (dbdDeleteSubejct == -1) {
+            if (deletedRows == -1) {
                 return false;
             } else {
                 return true;
@@ -1163,10 +1163,10 @@ public class SqlDatabase extends SQLiteOpenHelper {
         int count = cursor.getCount();
         cursor.close();
         if (count > 0) {
-            long dbdDeleteSubejectQuestion = MyDatabase.
+            long deletedRows = MyDatabase.
                     delete("SubjectQuestionDetails", null, null);
             MyDatabase.close();
-            if (dbdDeleteSubejectQuestion == -1) {
+            if (deletedRows == -1) {
                 return false;
             } else {
                 return true;
@@ -1188,10 +1188,10 @@ public class SqlDatabase extends SQLiteOpenHelper {
         int count = cursor.getCount();
         cursor.close();
         if (count > 0) {
-            long resultInsert = MyDatabase.delete("QuestionsDetails",
+            long deletedRows = MyDatabase.delete("QuestionsDetails",
                     "tlq_id=?", new String[]{String.valueOf(tlqid)});
             MyDatabase.close();
-            if (resultInsert == -1) {
+            if (deletedRows == -1) {
                 return false;
             } else {
                 return true;
