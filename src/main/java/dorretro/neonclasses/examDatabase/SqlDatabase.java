@@ -941,7 +941,6 @@ public class SqlDatabase extends SQLiteOpenHelper {
      */
     public Cursor getQuestionIdData11(int question_id) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
-        List<QuestionModel> questionModels = new ArrayList<QuestionModel>();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from QuestionsDetails where tlq_question_id =" +
                         question_id, null);
@@ -969,7 +968,6 @@ public class SqlDatabase extends SQLiteOpenHelper {
      */
     public Cursor getSubjectDetailsInfoData(int testId) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
-        List<QuestionModel> questionModels = new ArrayList<QuestionModel>();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from SubjectDetails where test_id =" +
                         testId, null);
@@ -994,7 +992,6 @@ public class SqlDatabase extends SQLiteOpenHelper {
      */
     public Cursor getSubjectDetailsData(int tlqId) {
         SQLiteDatabase MyDatabase = this.getWritableDatabase();
-        List<QuestionModel> questionModels = new ArrayList<QuestionModel>();
         Cursor cursor = MyDatabase.
                 rawQuery("Select * from QuestionsDetails where tlq_id =" +
                         tlqId, null);
