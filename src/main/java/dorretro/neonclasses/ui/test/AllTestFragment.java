@@ -117,15 +117,15 @@ public class AllTestFragment extends Fragment {
 
                 // sub_pack_price is shown as the discounted price. sub_actual_price is shown
                 // struck through as the original price.
-                String t_price = jsonObject.getString("sub_pack_price");
-                String t_selling_price = jsonObject.getString("sub_actual_price");
+                String pack_price = jsonObject.getString("sub_pack_price");
+                String actual_price = jsonObject.getString("sub_actual_price");
 
 
-                binding.txtPrice.setText("₹" + t_selling_price);
+                binding.txtPrice.setText("₹" + actual_price);
                 binding.txtPrice.setPaintFlags(binding.txtPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.txtPrice.setTypeface(Constant.getFontsBold(getContext()));
 
-                binding.txtDiscountedPrice.setText("₹" + t_price);
+                binding.txtDiscountedPrice.setText("₹" + pack_price);
                 binding.txtDiscountedPrice.setTypeface(Constant.getFontsBold(getContext()));
 
 
