@@ -130,10 +130,9 @@ public class FreeTestFragment extends Fragment {
                     binding.imgLock.setImageResource(R.drawable.play_icon);
                 }
 
-                JSONObject jsonObject2 = new JSONObject();
                 // When user_section_test is JSON null, getJSONObject throws, and the catch skips
                 // the status checks below. The not-started row then keeps the play icon.
-                jsonObject2 = jsonObject.getJSONObject("user_section_test");
+                JSONObject jsonObject2 = jsonObject.getJSONObject("user_section_test");
                 // Status "0" shows the pause icon and "1" the analytics icon. Any other value
                 // leaves the icon as it was.
                 String ust_status = jsonObject2.getString("ust_status");
@@ -173,8 +172,7 @@ public class FreeTestFragment extends Fragment {
                             startActivity(intent);
                         }
 
-                        JSONObject jsonObject2 = new JSONObject();
-                        jsonObject2 = jsonObject.getJSONObject("user_section_test");
+                        JSONObject jsonObject2 = jsonObject.getJSONObject("user_section_test");
                         String ust_status = jsonObject2.getString("ust_status");
                         if (jsonObject2 != null && ust_status.equals("0")) {
                             Intent intent = new Intent(getContext(), AttemptInstruction.class);
