@@ -132,15 +132,15 @@ public class FreeTestFragment extends Fragment {
 
                 // When user_section_test is JSON null, getJSONObject throws, and the catch skips
                 // the status checks below. The not-started row then keeps the play icon.
-                JSONObject jsonObject2 = jsonObject.getJSONObject("user_section_test");
+                JSONObject attempt = jsonObject.getJSONObject("user_section_test");
                 // Status "0" shows the pause icon and "1" the analytics icon. Any other value
                 // leaves the icon as it was.
-                String ust_status = jsonObject2.getString("ust_status");
-                if (jsonObject2 != null && ust_status.equals("0")) {
+                String ust_status = attempt.getString("ust_status");
+                if (attempt != null && ust_status.equals("0")) {
                     binding.imgLock.setImageResource(R.drawable.pause_icon);
                 }
 
-                if (jsonObject2 != null && ust_status.equals("1")) {
+                if (attempt != null && ust_status.equals("1")) {
                     binding.imgLock.setImageResource(R.drawable.analytics);
                 }
             }
@@ -172,9 +172,9 @@ public class FreeTestFragment extends Fragment {
                             startActivity(intent);
                         }
 
-                        JSONObject jsonObject2 = jsonObject.getJSONObject("user_section_test");
-                        String ust_status = jsonObject2.getString("ust_status");
-                        if (jsonObject2 != null && ust_status.equals("0")) {
+                        JSONObject attempt = jsonObject.getJSONObject("user_section_test");
+                        String ust_status = attempt.getString("ust_status");
+                        if (attempt != null && ust_status.equals("0")) {
                             Intent intent = new Intent(getContext(), AttemptInstruction.class);
                             intent.putExtra("test_id", test_id);
                             intent.putExtra("type","mytest");
@@ -182,7 +182,7 @@ public class FreeTestFragment extends Fragment {
                             startActivity(intent);
                         }
 
-                        if (jsonObject2 != null && ust_status.equals("1")) {
+                        if (attempt != null && ust_status.equals("1")) {
                             Intent intent = new Intent(getContext(), ExamActivity.class);
                             intent.putExtra("test_id", test_id);
                             intent.putExtra("type","result");
