@@ -3,7 +3,6 @@ package dorretro.neonclasses.ui.home;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -994,13 +993,7 @@ public class HomeFragment extends Fragment {
                             // Code 8 opens slider_button_url in whatever app handles a VIEW intent
                             // for it.
                             buttonUrl = promotional_slider.getString("slider_button_url");
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(buttonUrl));
-                            try {
-                                startActivity(intent);
-                            } catch (ActivityNotFoundException e) {
-                                Constant.setToast(getContext(), "No app can open this link");
-                            }
+                            Constant.openLink(getContext(), Uri.parse(buttonUrl));
                             dialog.dismiss();
                             break;
                         default:
@@ -1056,13 +1049,9 @@ public class HomeFragment extends Fragment {
             case "8":
                 try {
                     String buttonUrl = promotional_slider.getString("slider_button_url");
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(buttonUrl));
-                    startActivity(intent);
+                    Constant.openLink(getContext(), Uri.parse(buttonUrl));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                } catch (ActivityNotFoundException e) {
-                    Constant.setToast(getContext(), "No app can open this link");
                 }
                 break;
             default:

@@ -1,9 +1,7 @@
 package dorretro.neonclasses.ui.videos;
 
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -150,13 +148,9 @@ public class FreevideolistAvtivity extends AppCompatActivity {
                     public void onClick(View v) {
                         try {
                             JSONObject jsonObject = listItem.getJSONObject(getAdapterPosition());
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(jsonObject.getString("vid_url")));
-                            startActivity(i);
+                            Constant.openLink(FreevideolistAvtivity.this, Uri.parse(jsonObject.getString("vid_url")));
                         } catch (JSONException e) {
                             e.printStackTrace();
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                            Constant.setToast(getApplicationContext(),"No app can open this link");
                         }
                     }
                 });
