@@ -48,7 +48,7 @@ class HomeRoutes implements StandInServer.Routes {
                     "book_url", server.fileUrl(""),
                     "live", StandInServer.copy(videos.optJSONArray("live")),
                     "expire_soon_package", expiring,
-                    "promotional_slider", StandInServer.copy(home.optJSONObject("promotional_slider")),
+                    "promotional_slider", home.opt("promotional_slider"),
                     "psc_title", home.optString("psc_title"),
                     "psc_url", home.optString("psc_url"),
                     "dashboard_message", home.optString("dashboard_message"));

@@ -1082,13 +1082,13 @@ public class HomeFragment extends Fragment {
                         JSONObject main = new JSONObject(res);
                         String message = main.getString("message");
 
-                        // The parsed response is cached and the flag set to "1". onCreateView then
-                        // reads this object instead of calling the server when the fragment view
-                        // is recreated.
-                        Constant.alldashboarditem = main;
-                        Constant.home = "1";
-
                         if (message.equals("ok")) {
+                            // The parsed response is cached and the flag set to "1". onCreateView
+                            // then reads this object instead of calling the server when the
+                            // fragment view is recreated.
+                            Constant.alldashboarditem = main;
+                            Constant.home = "1";
+
                             Constant.player_setting = main.getString("player_setting");
 
                             // Every section array and base URL must be assigned before init at the
@@ -1105,7 +1105,7 @@ public class HomeFragment extends Fragment {
                             liveVideo = main.getJSONArray("live");
                             expiry_package = main.getJSONArray("expire_soon_package");
 
-                            promotional_slider = main.getJSONObject("promotional_slider");
+                            promotional_slider = main.optJSONObject("promotional_slider");
 
                             if(promotional_slider!=null){
                                 alertImage = promotional_slider.getString("slider_image");

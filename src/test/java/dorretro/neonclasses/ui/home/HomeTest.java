@@ -19,13 +19,17 @@ import dorretro.neonclasses.login.Intro;
 import dorretro.neonclasses.session.SessionManager;
 import dorretro.neonclasses.ui.profile.ProfileFragment;
 
+import neonbackend.AuthRoutes;
 import neonbackend.StandInServer;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -53,11 +57,34 @@ public class HomeTest {
         assertTrue(shadowOf(message).getLastLoadDataWithBaseURL().data.contains("New batch"));
 
         server.data("home").put("dashboard_message", "<p>Results are out</p>");
+        pullToRefresh();
+        AppDriver.await(() -> shadowOf(message).getLastLoadDataWithBaseURL().data.contains("Results are out"));
+    }
+
+    /** A dashboard with no promotion still fills home; a failed one is not kept for the next visit. */
+    @Test
+    public void aDashboardWithoutPromotionFillsAndAFailedOneIsNotKept() throws Exception {
+        server.data("home").put("promotional_slider", JSONObject.NULL).put("dashboard_message", "<p>No offer today</p>");
+        pullToRefresh();
+        WebView message = main.findViewById(R.id.custom_message_data);
+        AppDriver.await(() -> shadowOf(message).getLastLoadDataWithBaseURL().data.contains("No offer today"));
+
+        AppDriver.signIn().createLoginSession(new JSONObject(AuthRoutes.student(server, AppDriver.STUDENT).toString())
+                .put("student_id", "999"));
+        pullToRefresh();
+        AppDriver.await(() -> "Server Not Responding".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.navigation_video).performClick();
+        AppDriver.shown(main);
+        main.findViewById(R.id.navigation_home).performClick();
+        AppDriver.shown(main);
+        assertEquals(server.data("shop").getJSONArray("packages").length(), count(R.id.recycler_courses));
+    }
+
+    private void pullToRefresh() throws Exception {
         SwipeRefreshLayout swipe = main.findViewById(R.id.swip_layout);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        AppDriver.await(() -> shadowOf(message).getLastLoadDataWithBaseURL().data.contains("Results are out"));
     }
 
     /** Signing out (SessionManager.logoutUser) clears the session and opens Intro. */
