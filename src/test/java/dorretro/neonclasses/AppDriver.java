@@ -261,6 +261,19 @@ public final class AppDriver {
         return holder.itemView;
     }
 
+    /**
+     * Binds the list's first row into a holder made before another one, as a RecyclerView does
+     * with a holder from its pool: the holder's own views show the row, as the first row shows it.
+     */
+    public static void bindsItsOwnRow(RecyclerView list, int textId) {
+        String shown = text(row(list, 0), textId);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(shown, text(holder.itemView, textId));
+    }
+
     /** The row of list whose view textId reads text, laid out. */
     public static View row(RecyclerView list, int textId, String text) {
         layOut(list);

@@ -215,6 +215,8 @@ public class StudymaterialActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerAdapter2.RecyclerViewHolder recyclerViewHolder, int i) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemStudymaterialMaterialRowBinding binding = ItemStudymaterialMaterialRowBinding.bind(recyclerViewHolder.itemView);
             final int position = i;
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);

@@ -51,6 +51,7 @@ public class StudyTabsTest {
         assertEquals("Kerala PSC Study Material", ((TextView) material.findViewById(R.id.txt_hello)).getText().toString());
         RecyclerView list = material.findViewById(R.id.recycler_studymaterial);
         assertEquals(2, list.getAdapter().getItemCount());
+        AppDriver.bindsItsOwnRow(list, R.id.txt_titles);
 
         row(list, R.id.txt_titles, "Kerala PSC Syllabus").findViewById(R.id.img_download).performClick();
         assertEquals("This file is not available", ShadowToast.getTextOfLatestToast());
