@@ -951,6 +951,8 @@ public class NewVideoPlayer extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerAdapter2.RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding_data is the row created last.
+            VideoPxItemLayoutBinding binding_data = VideoPxItemLayoutBinding.bind(holder.itemView);
             try {
                 final JSONObject quality = listItem.getJSONObject(position);
 

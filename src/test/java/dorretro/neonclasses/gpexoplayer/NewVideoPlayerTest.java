@@ -77,6 +77,7 @@ public class NewVideoPlayerTest {
         for (int i = 0; i < qualities.size(); i++) {
             assertEquals(qualities.get(i), AppDriver.text(AppDriver.row(list, i), R.id.video144));
         }
+        AppDriver.bindsItsOwnRow(list, R.id.video144);
         Button chosen = AppDriver.row(list, qualities.size() - 1).findViewById(R.id.video144);
         String chosenUrl = screen.viddata.getJSONObject(qualities.size() - 1).getString("videoSource");
         chosen.performClick();

@@ -44,6 +44,7 @@ public class AccountScreensTest {
     public void notificationsList() {
         RecyclerView list = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.recycler);
         assertEquals("Mock test series live", text(row(list, 0), R.id.txt_title));
+        AppDriver.bindsItsOwnRow(list, R.id.txt_title);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -52,6 +53,7 @@ public class AccountScreensTest {
     public void offersListAndAnExpiredCoupon() {
         OfferActivity fromHome = Robolectric.buildActivity(OfferActivity.class).setup().get();
         assertEquals(View.GONE, row(fromHome.findViewById(R.id.recycler), 0).findViewById(R.id.btn_apply).getVisibility());
+        AppDriver.bindsItsOwnRow(fromHome.findViewById(R.id.recycler), R.id.txt_title);
 
         Intent cart = new Intent(RuntimeEnvironment.getApplication(), OfferActivity.class)
                 .putExtra("type", "cart").putExtra("amount", "1500").putExtra("apply_on", "cart").putExtra("apply_on_id", "1");

@@ -414,6 +414,8 @@ public class HomeFragment extends Fragment {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemExpiryPackageListLayoutBinding binding = ItemExpiryPackageListLayoutBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
                 String expiryDate = jsonObject.getString("upd_expiry_date");
@@ -529,6 +531,8 @@ public class HomeFragment extends Fragment {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemHomeLiveClassesBinding binding = ItemHomeLiveClassesBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
 
@@ -600,6 +604,8 @@ public class HomeFragment extends Fragment {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemNeonBooksBinding binding = ItemNeonBooksBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
 
@@ -696,6 +702,8 @@ public class HomeFragment extends Fragment {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemFreeClassesBinding binding = ItemFreeClassesBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
 
@@ -775,6 +783,8 @@ public class HomeFragment extends Fragment {
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemPopularCoursesBinding binding = ItemPopularCoursesBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
 

@@ -124,7 +124,8 @@ public class NotificationActivity extends AppCompatActivity {
         Context context;
         JSONArray listItem;
         /**
-         * Shared by all rows: it is reassigned on each inflate and used by onBindViewHolder.
+         * Shared by all rows: it is reassigned on each inflate; onBindViewHolder binds the
+         * holder's own views.
          */
         ItemNotificationBinding binding;
 
@@ -143,6 +144,8 @@ public class NotificationActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemNotificationBinding binding = ItemNotificationBinding.bind(holder.itemView);
             try {
                 // Any missing key throws a JSONException, caught below, which leaves the rest of
                 // that row unset.

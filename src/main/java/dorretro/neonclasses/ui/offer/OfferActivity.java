@@ -190,6 +190,8 @@ public class OfferActivity extends AppCompatActivity {
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, final int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemOffersBinding binding = ItemOffersBinding.bind(holder.itemView);
             JSONObject object;
             try {
                 object = listItem.getJSONObject(position);

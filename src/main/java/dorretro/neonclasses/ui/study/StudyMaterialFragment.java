@@ -359,6 +359,8 @@ public class StudyMaterialFragment extends Fragment {
         @RequiresApi(api = Build.VERSION_CODES.N)
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemStudyMaterialBinding binding = ItemStudyMaterialBinding.bind(holder.itemView);
             try {
                 JSONObject item = study_list.getJSONObject(position);
                 Constant.setImage(study_url + item.getString("pd_image"), binding.pdfImage, getContext());

@@ -101,14 +101,16 @@ public class AllTestFragment extends Fragment {
 
         @Override
         public AllTestAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // The one binding field is replaced on every inflate, and onBindViewHolder writes its
-            // views through this field.
+            // The one binding field is replaced on every inflate; onBindViewHolder writes into the
+            // holder's own views.
             binding = ItemAllTestBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new AllTestAdapter.RecyclerViewHolder(binding);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemAllTestBinding binding = ItemAllTestBinding.bind(holder.itemView);
 
             try {
 

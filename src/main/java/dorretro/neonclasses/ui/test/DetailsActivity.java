@@ -201,6 +201,8 @@ public class DetailsActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemFreeMockTestBinding binding = ItemFreeMockTestBinding.bind(holder.itemView);
 
             try {
 
@@ -335,6 +337,8 @@ public class DetailsActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemRowAllMockTestDetailsActivityBinding binding = ItemRowAllMockTestDetailsActivityBinding.bind(holder.itemView);
 
             try {
 

@@ -95,7 +95,7 @@ public class FreeTestFragment extends Fragment {
         Context context;
         /**
          * This field shadows the fragment's own binding; the bind and click code in this adapter
-         * use this one.
+         * use the holder's own views under the same name.
          */
         ItemFreeTestBinding binding;
         public FreeTestAdapter(Context context, JSONArray listItem) {
@@ -111,6 +111,8 @@ public class FreeTestFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemFreeTestBinding binding = ItemFreeTestBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject;
                 jsonObject = free_test_data.getJSONObject(position);

@@ -78,14 +78,16 @@ public class AllLiveClasses extends AppCompatActivity {
         }
         @Override
         public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // The binding field is replaced on every inflate, and onBindViewHolder writes into
-            // this field rather than into the holder passed to it.
+            // The binding field is replaced on every inflate; onBindViewHolder writes into the
+            // holder passed to it.
             binding = ItemRowAllLiveClassesBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
             return new RecyclerViewHolder(binding);
         }
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemRowAllLiveClassesBinding binding = ItemRowAllLiveClassesBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
                 Constant.setImage(jsonObject.getString("vid_image"), binding.vidIcon, getApplicationContext());

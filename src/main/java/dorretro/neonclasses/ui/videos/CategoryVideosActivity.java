@@ -211,6 +211,8 @@ public class CategoryVideosActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolder holder, @SuppressLint("RecyclerView") int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            FreeVideoListBinding binding = FreeVideoListBinding.bind(holder.itemView);
             try {
                 JSONObject item = listItem.getJSONObject(position);
                 String imageUrl = item.getString("vid_image");

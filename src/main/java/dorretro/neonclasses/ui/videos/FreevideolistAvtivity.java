@@ -117,6 +117,8 @@ public class FreevideolistAvtivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            FreeVideoListBinding binding = FreeVideoListBinding.bind(holder.itemView);
             try {
                 JSONObject jsonObject = listItem.getJSONObject(position);
                 Constant.setImage(jsonObject.getString("vid_image"), binding.image, getApplicationContext());

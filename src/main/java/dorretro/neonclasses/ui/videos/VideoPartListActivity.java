@@ -179,6 +179,8 @@ public class VideoPartListActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemVideoPartBinding binding = ItemVideoPartBinding.bind(holder.itemView);
             // The top spacer is visible only above the first row.
             if (position == 0) {
                 binding.topspace.setVisibility(View.VISIBLE);

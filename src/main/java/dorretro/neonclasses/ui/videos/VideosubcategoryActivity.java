@@ -200,6 +200,8 @@ public class VideosubcategoryActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+            // This holder's own views: the adapter's binding is the row created last.
+            ItemCategoryHorizontalBinding binding = ItemCategoryHorizontalBinding.bind(holder.itemView);
 
             // The top spacer appears only above the first row.
             if (position == 0) {

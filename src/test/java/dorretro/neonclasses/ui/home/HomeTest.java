@@ -53,6 +53,9 @@ public class HomeTest {
         assertEquals(server.data("shop").getJSONArray("books").length(), count(R.id.recycler_books));
         assertEquals(server.data("videos").getJSONArray("free").length(), count(R.id.recycler_free_videos));
         assertEquals(server.data("videos").getJSONArray("live").length(), count(R.id.recycler_live));
+        for (int list : new int[] {R.id.recycler_courses, R.id.recycler_books, R.id.recycler_free_videos, R.id.recycler_live}) {
+            AppDriver.bindsItsOwnRow(main.findViewById(list), R.id.txt_title);
+        }
         WebView message = main.findViewById(R.id.custom_message_data);
         assertTrue(shadowOf(message).getLastLoadDataWithBaseURL().data.contains("New batch"));
 

@@ -56,6 +56,7 @@ public class StudyMaterialTest {
     @Test
     public void freeMaterialSearchesDownloadsAndOpens() throws Exception {
         assertEquals(4, list.getAdapter().getItemCount());
+        AppDriver.bindsItsOwnRow(list, R.id.txt_title);
         main.findViewById(R.id.img_search).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.search_layout).getVisibility());
         EditText search = main.findViewById(R.id.search);

@@ -47,6 +47,7 @@ public class TestSeriesTest {
         AppDriver.backend();
         ViewPager pager = testSeries();
         View pack = row(list(pager, ALL), 0);
+        AppDriver.bindsItsOwnRow(list(pager, ALL), R.id.txt_title);
         assertEquals("LDC mock test series", ((TextView) pack.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(View.VISIBLE, AppDriver.page(pager, MINE).findViewById(R.id.empty_view).getVisibility());
 
@@ -57,6 +58,8 @@ public class TestSeriesTest {
         assertEquals("2 Tests", text(offer, R.id.txt));
         assertEquals("₹299", text(offer, R.id.order_price));
         View mock = row(mocks, 0);
+        AppDriver.bindsItsOwnRow(mocks, R.id.txt_title);
+        AppDriver.bindsItsOwnRow(offer.findViewById(R.id.recycler), R.id.txt_title);
         assertEquals(R.drawable.padlock, drawable(((ImageView) mock.findViewById(R.id.img_lock)).getDrawable()));
         mock.findViewById(R.id.img_status_layout).performClick();
         assertEquals("Please Buy this Course first", ShadowToast.getTextOfLatestToast());
@@ -82,6 +85,7 @@ public class TestSeriesTest {
         submittedElsewhere("103", "[]", "09:00");
 
         RecyclerView free = list(testSeries(), FREE);
+        AppDriver.bindsItsOwnRow(free, R.id.txt_title);
         int[] icons = {R.drawable.play_icon, R.drawable.pause_icon, R.drawable.analytics};
         Class<?>[] opens = {AttemptInstruction.class, AttemptInstruction.class, ExamActivity.class};
         for (int i = 0; i < 3; i++) {

@@ -100,6 +100,7 @@ public class VideoDownloadTest {
         VideoPartListActivity parts = AppDriver.follow(VideoPartListActivity.class);
         RecyclerView partList = parts.findViewById(R.id.recycler);
         assertEquals(2, partList.getAdapter().getItemCount());
+        AppDriver.bindsItsOwnRow(partList, R.id.txt_title);
 
         finished(download(partList, R.id.txt_title, "Budget 2026 explained PART 2", R.id.download));
         assertArrayEquals(served("budget-part-2.mp4"), Files.readAllBytes(video("budget-part-2.mp4").toPath()));

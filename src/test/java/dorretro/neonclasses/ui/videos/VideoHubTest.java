@@ -105,6 +105,7 @@ public class VideoHubTest {
         assertEquals("Current Affairs", ((TextView) screen.findViewById(R.id.txt_hello)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.recycler);
         assertEquals(3, list.getAdapter().getItemCount());
+        AppDriver.bindsItsOwnRow(list, R.id.txt_title);
 
         row(list, R.id.txt_title, "March current affairs").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.player_1).performClick();
@@ -128,6 +129,7 @@ public class VideoHubTest {
         AllLiveClasses live = AppDriver.follow(AllLiveClasses.class);
         RecyclerView lives = live.findViewById(R.id.recycler);
         View row = row(lives, R.id.txt_title, "Live: LDC revision");
+        AppDriver.bindsItsOwnRow(lives, R.id.vid_start_time);
         assertEquals("Start : 10 Mar 2026 @07:00 PM", ((TextView) row.findViewById(R.id.vid_start_time)).getText().toString());
         assertEquals("Start : 11 Mar 2026 @12:30 PM", ((TextView) row(lives, R.id.txt_title, "Live: noon class")
                 .findViewById(R.id.vid_start_time)).getText().toString());
@@ -141,6 +143,7 @@ public class VideoHubTest {
         RecyclerView frees = free.findViewById(R.id.recycler);
         AppDriver.awaitLater(() -> frees.getAdapter() != null);
         assertEquals(2, frees.getAdapter().getItemCount());
+        AppDriver.bindsItsOwnRow(frees, R.id.txt_title);
         row(frees, R.id.txt_title, "Daily current affairs quiz").performClick();
         AppDriver.opensLink("https://www.youtube.com/embed/freeQuiz0001");
     }
