@@ -60,8 +60,11 @@ public class HomeTest {
         assertTrue(shadowOf(message).getLastLoadDataWithBaseURL().data.contains("New batch"));
 
         server.data("home").put("dashboard_message", "<p>Results are out</p>");
+        server.data("shop").getJSONArray("packages").getJSONObject(0).put("sub_pack_validity", "10");
+        AppDriver.buyPaid("1", "999");
         pullToRefresh();
         AppDriver.await(() -> shadowOf(message).getLastLoadDataWithBaseURL().data.contains("Results are out"));
+        AppDriver.bindsItsOwnRow(main.findViewById(R.id.expiry_package_recycler), R.id.txt_title);
     }
 
     /** A dashboard with no promotion still fills home; a failed one is not kept for the next visit. */
